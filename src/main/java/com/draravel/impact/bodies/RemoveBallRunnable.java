@@ -1,0 +1,24 @@
+package com.draravel.impact.bodies;
+
+/**
+ * Does the same work as RemoveBallTask, reaching the ball through the timer callback.
+ */
+class RemoveBallRunnable implements Runnable{
+	final BallTimerCallback callback;
+
+	RemoveBallRunnable(BallTimerCallback ballTimerCallback){
+		callback = ballTimerCallback;
+	}
+
+	@Override
+	public synchronized void run() {
+		try {
+			callback.ball.game.cannons.remove(callback.ball.wheel);
+			callback.ball.game.getGameScene().c(callback.ball.wheel);
+		} catch (Exception e) {
+			// Failures are only logged, so a wheel already removed does no further harm.
+			e.printStackTrace();
+		}
+	}
+
+}

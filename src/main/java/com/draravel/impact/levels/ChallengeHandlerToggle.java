@@ -1,0 +1,33 @@
+package com.draravel.impact.levels;
+
+import com.draravel.impact.main.GameContext;
+
+/**
+ * Hides the parallax layers and cannon for the challenge. Its branches must match the ones in
+ * updateStage that restore them.
+ */
+class ChallengeHandlerToggle implements Runnable {
+
+	final CountdownLevel owner;
+
+	ChallengeHandlerToggle(CountdownLevel level) {
+		this.owner = level;
+	}
+
+	@Override
+	public synchronized void run() {
+		if (GameContext.settings.detailLevel >= 3) {
+			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
+			GameContext.scene.parallaxBackground.b(GameContext.scene.middleLayer);
+			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
+			GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
+		} else if (GameContext.settings.detailLevel == 2) {
+			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
+			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
+			GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
+		} else {
+			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
+			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.draravel.impact.levels;
+
+class DetachChuteWallTask implements Runnable
+{
+	final ChuteLevel that;
+	
+	DetachChuteWallTask(ChuteLevel that)
+	{
+		this.that = that;
+	}
+	
+	@Override
+	public synchronized void run(){
+		// Detaches the wall sprite queued by prepareStage.
+		that.engine.c(that.wall);
+	}
+}

@@ -1,0 +1,19 @@
+package com.draravel.impact.levels;
+
+/**
+ * Detaches the wall sprite through a queued task, in prepareStage.
+ */
+class DetachPhysicsShapeTask implements Runnable
+{
+	final PlatformScene scene;
+	
+	DetachPhysicsShapeTask(PlatformScene scene)
+	{
+		this.scene = scene;
+	}
+	
+	public synchronized void run()
+	{
+		this.scene.engine.c(this.scene.wallShape);
+	}
+}

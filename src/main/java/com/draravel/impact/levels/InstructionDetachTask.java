@@ -1,0 +1,24 @@
+package com.draravel.impact.levels;
+
+/**
+ * Removes the instruction sprite and clears removing; failures are printed and leave removing set.
+ */
+class InstructionDetachTask implements Runnable {
+
+	final InstructionScene scene;
+
+	InstructionDetachTask(InstructionScene tutorialLevel) {
+		this.scene = tutorialLevel;
+	}
+
+	@Override
+	public synchronized void run() {
+		try {
+			this.scene.game.scene.b((org.andengine.c.d.d) this.scene.instructionSprite);
+			this.scene.game.scene.c(this.scene.instructionSprite);
+			this.scene.removing = false;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

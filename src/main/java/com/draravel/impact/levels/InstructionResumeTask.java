@@ -1,0 +1,22 @@
+package com.draravel.impact.levels;
+
+import org.andengine.c.c_2;
+
+/**
+ * Hides the HUD and re-registers the instruction sprite with the game scene.
+ */
+class InstructionResumeTask implements Runnable {
+	final InstructionScene scene;
+
+	InstructionResumeTask(InstructionScene tutorialLevel) {
+		this.scene = tutorialLevel;
+	}
+
+	@Override
+	public synchronized void run() {
+		this.scene.game.hideHud();
+
+		this.scene.game.scene.b((c_2) this.scene.instructionSprite);
+		this.scene.game.scene.a((org.andengine.c.d.d) this.scene.instructionSprite);
+	}
+}

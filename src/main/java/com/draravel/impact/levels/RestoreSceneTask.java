@@ -1,0 +1,25 @@
+package com.draravel.impact.levels;
+
+import org.andengine.c.c_2;
+
+/**
+ * Puts the level 2 instruction overlay back on screen with the HUD hidden.
+ */
+class RestoreSceneTask implements Runnable
+{
+    final InstructionLevel2 scene;
+
+    RestoreSceneTask(InstructionLevel2 scene)
+    {
+        this.scene = scene;
+    }
+
+    @Override
+    public synchronized void run()
+    {
+        scene.game.hideHud();
+        // Any earlier registration is taken away first, so the overlay is never registered twice.
+        scene.game.scene.b((c_2) scene.instructionSprite);
+        scene.game.scene.a((org.andengine.c.d.d) scene.instructionSprite);
+    }
+}

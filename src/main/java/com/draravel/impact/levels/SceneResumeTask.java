@@ -1,0 +1,22 @@
+package com.draravel.impact.levels;
+
+import org.andengine.c.c_2;
+
+/**
+ * Hides the HUD and re-registers the instruction sprite on the game scene.
+ */
+class SceneResumeTask implements Runnable {
+	final TutorialLevel scene;
+
+	SceneResumeTask(TutorialLevel tutorialLevel) {
+		this.scene = tutorialLevel;
+	}
+
+	@Override
+	public synchronized void run() {
+		this.scene.game.hideHud();
+
+		this.scene.game.scene.b((c_2) this.scene.instructionSprite);
+		this.scene.game.scene.a((org.andengine.c.d.d) this.scene.instructionSprite);
+	}
+}

@@ -1,0 +1,145 @@
+package com.draravel.impact.levels;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+import com.draravel.impact.main.GameScene;
+
+/**
+ * Level that drops a growing series of dynamic shapes, all from the same spawn point, one per
+ * phase.
+ */
+public class ShapeDropLevel extends Stage
+{
+    //Where should the shapes be generated?
+    int spawnX = 0;
+    /**
+     * Both coordinates stay at the origin, so every shape in this level spawns at the same spot.
+     */
+    int spawnY = 0;
+
+    /**
+     * Settings must be set before the world is filled, because detachSprites reads the world state
+     * that initSettings leaves.
+     */
+    public ShapeDropLevel(org.andengine.c.d.e entityOne, org.andengine.c.d.e entityTwo,GameScene g)
+    {
+        super(entityOne,entityTwo,g);
+        
+        //Name : ShapeDropLevel()
+        //Description : Constructs ShapeDropLevel and initializes it and the world.
+        
+        //Initialize level settings
+        initSettings();
+        
+        //Set up the world and its first shape.
+        detachSprites();
+    }
+    
+    /**
+     * Only phases 1 to 19 add a body. Phase 0, phase 20 and above, and negative phases do nothing.
+     */
+    @Override
+    public void onPhase(int phase)
+    {
+        //Name : onPhase(int)
+        //Description : Manages gameplay dynamics per phase.
+        
+        //Limit for triggers
+        if(phase<20)
+        {
+            //Determine which events should be triggered
+            switch(phase)
+            {
+                // Phases 1 to 7 add plain shapes whose first size goes from 12 to 30 in steps of
+                // 3.
+                case 1: world.addShape(12.0f, 2.0f, spawnX, spawnY,false); break;
+                case 2: world.addShape(15.0f, 2.0f, spawnX, spawnY,false); break;
+                case 3: world.addShape(18.0f, 3.0f, spawnX, spawnY,false); break;
+                case 4: world.addShape(21.0f, 3.0f, spawnX, spawnY,false); break;
+                case 5: world.addShape(24.0f, 3.0f, spawnX, spawnY,false); break;
+                case 6: world.addShape(27.0f, 4.0f, spawnX, spawnY,false); break;
+                case 7: world.addShape(30.0f, 4.0f, spawnX, spawnY,false); break;
+                
+                // Phases 8 to 13 switch to ball groups whose first size goes from 35 to 60 in
+                // steps of 5.
+                case 8: world.addBallGroup(35.0f, 2.0f, spawnX, spawnY,false); break;
+                case 9: world.addBallGroup(40.0f, 2.0f, spawnX, spawnY,false); break;
+                case 10: world.addBallGroup(45.0f, 2.0f, spawnX, spawnY,false); break;
+                case 11: world.addBallGroup(50.0f, 2.0f, spawnX, spawnY,false); break;
+                case 12: world.addBallGroup(55.0f, 2.0f, spawnX, spawnY,false); break;
+                case 13: world.addBallGroup(60.0f, 2.0f, spawnX, spawnY,false); break;
+                
+                // Phases 14 to 19 add large shapes whose first size goes from 70 to 120 in steps
+                // of 10, with the second value rising by one each phase.
+                case 14: world.addLargeShape(70.0f, 2.0f, spawnX, spawnY,false); break;
+                case 15: world.addLargeShape(80.0f, 3.0f, spawnX, spawnY,false); break;
+                case 16: world.addLargeShape(90.0f, 4.0f, spawnX, spawnY,false); break;
+                case 17: world.addLargeShape(100.0f, 5.0f, spawnX, spawnY,false); break;
+                case 18: world.addLargeShape(110.0f, 6.0f, spawnX, spawnY,false); break;
+                case 19: world.addLargeShape(120.0f, 7.0f, spawnX, spawnY,false); break;
+            }
+        }
+    }
+    
+    /**
+     * Runs when the stage ends, so modifier three, which initSettings turned on, does not carry
+     * over into the next level.
+     */
+    @Override
+    public void updateStage()
+    {
+        //Name : updateStage()
+        //Description : Resets the level's modifier on the game.
+        
+        //Deactivate modifier.
+        game.modifierThree = false;
+    }
+    
+    @Override
+    public void startStage()
+    {
+        //Name : startStage()
+        //Description : Assigns stars, saves progress and finishes the stage.
+        
+        //Assign stars then save player progress.
+        updateStars(55,60);
+        // Progress is saved after the stars are set, so the saved record holds this run's stars.
+        saveProgress();
+        
+        finishStage();
+    }
+    
+    /**
+     * Body type and colours must be set before addShape, because each new shape takes the world
+     * settings in force at that moment.
+     */
+    void detachSprites()
+    {
+        //Name : detachSprites()
+        //Description : Sets the world's body type and colors and adds the first shape.
+
+        //Change world variables settings
+        world.bodyType = BodyDef.BodyType.DynamicBody;
+        world.fillColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.outlineColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.tintColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
+        world.addShape(10.0f, 2.0f, spawnX, spawnY,false);
+    }
+
+    /**
+     * The shot limit of 65 is set right above the star values 55 and 60 used in startStage.
+     */
+    void initSettings()
+    {
+        //Name : initSettings()
+        //Description : Initialize settings for level.
+        
+        //Level limits and modifiers.
+        maxRounds = 20;
+        game.maxShots = 65;
+        game.modifierThree = true;
+        
+        //Load parallax layers
+        loadParallaxLayers();
+    }
+}

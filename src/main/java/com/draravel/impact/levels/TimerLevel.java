@@ -1,0 +1,63 @@
+package com.draravel.impact.levels;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.draravel.impact.main.GameScene;
+
+import org.andengine.c.d.e;
+import org.andengine.f.d.a;
+
+/**
+ * Stage with one dynamic platform and a one second repeating timer handled by BodyModeListener.
+ */
+public class TimerLevel extends Stage{
+	
+	private org.andengine.b.b.c.b timer;
+
+	public TimerLevel(e pScene, e pSpawnScene, GameScene game) {
+		super(pScene, pSpawnScene, game);
+		configure();
+		detachSprites();
+	}
+	
+	
+
+	@Override
+	public void updateStage() {
+		// Unregisters the timer. It is assigned in detachSprites(), which the constructor calls,
+		// so it is set once construction has finished.
+		engine.b(timer);
+	}
+
+	@Override
+	public void startStage() {
+		updateStars(4, 10);
+		saveProgress();
+		finishStage();
+	}
+	
+	/**
+	 * Not used in this class.
+	 */
+	boolean active = false;
+	void detachSprites(){
+		world.bodyType = BodyType.DynamicBody;
+    	
+		world.fillColor = new a(0, 1, 1);
+		world.outlineColor = new a(0, 1, 1);
+		world.tintColor = new a(0.8f, 0.1f, 0.5f);
+        world.addPlatform(60, 2, 600, 100, false);
+        // BodyModeListener receives this stage and fires once every second until updateStage()
+        // unregisters it.
+        engine.a(timer = new org.andengine.b.b.c.b(1f, true, new BodyModeListener(this)));
+        
+    }
+	
+	void configure(){
+		
+		game.maxShots = 20;
+		game.paused = false;
+		loadParallaxLayers();
+		
+	}
+
+}

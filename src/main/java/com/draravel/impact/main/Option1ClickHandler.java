@@ -1,0 +1,23 @@
+package com.draravel.impact.main;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Option 1 tap handler. It returns false, so the touch still reaches other handlers.
+ */
+class Option1ClickHandler extends org.andengine.c.f.c {
+	final MenuScene scene;
+	Option1ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		this.scene=scene;
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+	}
+	@Override
+	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		boolean consumed=false;
+		if(pEvent.g()) {
+			// The texture reload is posted instead of done inside touch handling.
+			scene.activity.postTask(new Option1ToggleTask(this));
+		}
+		return consumed;
+	}
+}

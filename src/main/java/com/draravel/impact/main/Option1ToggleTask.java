@@ -1,0 +1,29 @@
+package com.draravel.impact.main;
+
+/**
+ * Toggles option 1, swaps the atlas image and updates the music.
+ */
+class Option1ToggleTask implements Runnable {
+	final Option1ClickHandler owner;
+	Option1ToggleTask(Option1ClickHandler owner) {
+		this.owner=owner;
+	}
+	@Override
+	public synchronized void run() {
+		if(GameContext.settings.soundEnabled) {
+			owner.scene.clickSound.d();
+		}
+		if(GameContext.settings.option1Selected) {
+			GameContext.settings.option1Selected=false;
+			// The atlas is cleared before the new image is added at 0,0.
+			owner.scene.selectionAtlas1.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas1, owner.scene.activity, "selectionArea1B.png", 0, 0);
+		} else {
+			GameContext.settings.option1Selected=true;
+			owner.scene.selectionAtlas1.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas1, owner.scene.activity, "selectionArea1A.png", 0, 0);
+		}
+		// Called after the flag flips, so the music follows the new value.
+		owner.scene.updateMusic();
+	}
+}

@@ -1,0 +1,27 @@
+package com.draravel.impact.main;
+
+/**
+ * Toggles option 2 and swaps the atlas image to A for on and B for off.
+ */
+class Option2ToggleTask implements Runnable {
+	final Option2ClickHandler owner;
+	Option2ToggleTask(Option2ClickHandler owner) {
+		this.owner=owner;
+	}
+	@Override
+	public synchronized void run() {
+		if(GameContext.settings.soundEnabled) {
+			owner.scene.clickSound.d();
+		}
+		if(GameContext.settings.option2Selected) {
+			GameContext.settings.option2Selected=false;
+			// The atlas is cleared before the new image is added at 0,0.
+			owner.scene.selectionAtlas2.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas2, owner.scene.activity, "selectionArea2B.png", 0, 0);
+		} else {
+			GameContext.settings.option2Selected=true;
+			owner.scene.selectionAtlas2.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas2, owner.scene.activity, "selectionArea2A.png", 0, 0);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.draravel.impact.main;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Option 3 tap handler for the sound setting. A tap is consumed.
+ */
+class Option3ClickHandler extends org.andengine.c.f.c {
+	final MenuScene scene;
+	Option3ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		this.scene=scene;
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+	}
+	@Override
+	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		boolean consumed=false;
+		if(pEvent.g()) {
+			consumed=true;
+			// The toggle is posted instead of done inside touch handling.
+			scene.activity.postTask(new Option3ToggleTask(this));
+		}
+		return consumed;
+	}
+}

@@ -1,0 +1,24 @@
+package com.draravel.impact.main;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Option 4 tap handler. A tap is consumed.
+ */
+class Option4ClickHandler extends org.andengine.c.f.c {
+	final MenuScene scene;
+	Option4ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		this.scene=scene;
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+	}
+	@Override
+	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		boolean consumed=false;
+		if(pEvent.g()) {
+			consumed=true;
+			// The cycle is posted instead of done inside touch handling.
+			scene.activity.postTask(new Option4CycleTask(this));
+		}
+		return consumed;
+	}
+}

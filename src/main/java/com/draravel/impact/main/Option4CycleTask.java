@@ -1,0 +1,51 @@
+package com.draravel.impact.main;
+
+import org.andengine.c.c_2;
+
+/**
+ * Cycles option4State 3 to 2 to 1 to 3, changing game scene layers to match.
+ */
+class Option4CycleTask implements Runnable {
+	final Option4ClickHandler owner;
+	Option4CycleTask(Option4ClickHandler owner) {
+		this.owner=owner;
+	}
+	@Override
+	public synchronized void run() {
+		// State 3 to 2 removes the middle background layer.
+		if(GameContext.settings.option4State==3) {
+			GameContext.settings.option4State=2;
+			// Layer changes may throw if already applied; the error is printed and the image still
+			// updates.
+			try {
+				GameContext.scene.parallaxBackground.b(GameContext.scene.middleLayer);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			owner.scene.selectionAtlas4.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas4, owner.scene.activity, "selectionArea4B.png", 0, 0);
+		} else if(GameContext.settings.option4State==2) {
+			GameContext.settings.option4State=1;
+			try {
+				GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			owner.scene.selectionAtlas4.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas4, owner.scene.activity, "selectionArea4C.png", 0, 0);
+		} else {
+			GameContext.settings.option4State=3;
+			try {
+				GameContext.scene.parallaxBackground.a(GameContext.scene.middleLayer);
+				GameContext.scene.getGameScene().b((c_2) GameContext.scene.cannonSprite);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			owner.scene.selectionAtlas4.k();
+			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas4, owner.scene.activity, "selectionArea4A.png", 0, 0);
+		}
+		if(GameContext.settings.soundEnabled) {
+			owner.scene.clickSound.d();
+		}
+	}
+}

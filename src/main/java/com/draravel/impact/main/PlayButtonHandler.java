@@ -1,0 +1,28 @@
+package com.draravel.impact.main;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Touch handler for the button that shows or hides the extra buttons.
+ */
+class PlayButtonHandler extends org.andengine.c.f.c {
+	final MenuScene scene;
+	PlayButtonHandler(MenuScene scene, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		this.scene=scene;
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+	}
+	@Override
+	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		boolean consumed=true;
+		// Ignored while paused or when the finger moved more than 30 in either axis, so a scroll
+		// does not count as a tap.
+		if(pEvent.g() && !scene.paused && scene.scrollDeltaX<=30.0f && scene.scrollDeltaY<=30.0f) {
+			if(GameContext.settings.soundEnabled) {
+				scene.clickSound.d();
+			}
+			// The toggle is posted because it changes the layer's children.
+			scene.activity.postTask(new ToggleButtonsTask(this));
+		}
+		return consumed;
+	}
+}
