@@ -42,7 +42,7 @@ public class Inventory {
     /**
      * Returns a list of tokens for a given sku
      */
-    List getPurchaseTokens(String sku) {
+    public List getPurchaseTokens(String sku) {
         // Linear scan of every purchase; an empty list means no purchase matches the sku.
         List list = new ArrayList();
         for (Purchase purchase : ((Collection<Purchase>) purchases.values())) {

@@ -346,7 +346,7 @@ public class WorldBuilder {
 		levelState.levelActive = true;
 		levelState.spawnPaused = true;	
 		for (Ball ball : (LinkedList<Ball>) levelState.activeMeteoroids){
-			levelState.pendingSprites.add(ball.getSprite());
+			levelState.pendingSprites.add(ball.e());
 		}
 		levelState.activeMeteoroids.clear();
 		

@@ -58,16 +58,16 @@ public class BallLevel extends Stage
 	void detachSprites()
 	{
 		world.bodyType = BodyType.DynamicBody;
-		world.fillColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.outlineColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.accentColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
+		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.glowColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 		
-		world.addBall(11, 3, 400, -100, false);
-		world.addBall(13, 3, 370, 30, false);
-		world.addBall(15, 4, 300, 150, false);
-		world.addBall(17, 4, 120, 220, false);
-		world.addBall(16, 4, 50, -220, false);
-		world.addBall(9, 2, -40, -90, false);
+		world.buildSquareFrame(11, 3, 400, -100, false);
+		world.buildSquareFrame(13, 3, 370, 30, false);
+		world.buildSquareFrame(15, 4, 300, 150, false);
+		world.buildSquareFrame(17, 4, 120, 220, false);
+		world.buildSquareFrame(16, 4, 50, -220, false);
+		world.buildSquareFrame(9, 2, -40, -90, false);
 		
 		// The sprite is 360 units square, three times the 120 diameter that radius 60 implies,
 		// with its corner at (0, -150).

@@ -40,16 +40,16 @@ public class BeamLevel extends Stage {
 
 		world.bodyType = BodyType.DynamicBody;
 
-		world.fillColor = new org.andengine.f.d.a(0, 1, 1);
-		world.outlineColor = new org.andengine.f.d.a(0, 1, 1);
+		world.frameColor = new org.andengine.f.d.a(0, 1, 1);
+		world.glowColor = new org.andengine.f.d.a(0, 1, 1);
 		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 
 		// All five pieces start within about 300 units of the origin, spread across y = 50 to 250.
-		world.addBox(40f, 2f, 50f, 120f, false);
-		world.addBox(30f, 2f, -100f, 250f, false);
-		world.addShape(15f, 4f, 280f, 200f, false);
-		world.addShape(7.5f, 2, 0, 50f, false);
-		world.addShape(10f, 3f, -300f, 140f, false);	
+		world.buildSmallFrame(40f, 2f, 50f, 120f, false);
+		world.buildSmallFrame(30f, 2f, -100f, 250f, false);
+		world.buildSquareFrame(15f, 4f, 280f, 200f, false);
+		world.buildSquareFrame(7.5f, 2, 0, 50f, false);
+		world.buildSquareFrame(10f, 3f, -300f, 140f, false);	
 
 	}
 	

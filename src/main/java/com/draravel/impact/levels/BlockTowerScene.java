@@ -40,14 +40,14 @@ public class BlockTowerScene extends Stage {
 
 	void detachSprites() {
 		world.bodyType = BodyDef.BodyType.DynamicBody;
-		world.primaryColor = GameScene.colorCyan;
-		world.secondaryColor = GameScene.colorCyan;
-		world.accentColor = GameScene.colorPink;
+		world.frameColor = GameScene.colorCyan;
+		world.glowColor = GameScene.colorCyan;
+		world.spriteColor = GameScene.colorPink;
 
 		// Middle bar at x 503 sits above two bars at 420 and 590, all 30 by 2.
-		world.addWideGroup(30, 2, 503, -100, false);
-		world.addWideGroup(30, 2, 420, 50, false);
-		world.addWideGroup(30, 2, 590, 50, false);
+		world.buildSmallFrame(30, 2, 503, -100, false);
+		world.buildSmallFrame(30, 2, 420, 50, false);
+		world.buildSmallFrame(30, 2, 590, 50, false);
 
 		org.andengine.c.f.c toast = new org.andengine.c.f.c(345, -200,
 				textureRegion, GameContext.getFrame().p());

@@ -92,7 +92,7 @@ public class BouncingBallLevel extends Stage {
 		}
         
         zoneRectangle = new org.andengine.c.f.c(-150, -150, blockSize*6, blockSize*6, 
-                game.solidSprites[2], game.getBaseFrame().getVertexBufferObjectManager());
+                game.solidSprites[2], game.getBaseFrame().p());
         zoneRectangle.a(0f, 1f, 1f);
         
         // Circle centred on the rectangle: (-150 + 360/2, -150 + 360/2) = (30, 30), radius 360/2 *
@@ -108,7 +108,7 @@ public class BouncingBallLevel extends Stage {
         game.getGameScene().b((c_2) zoneRectangle);
         
 		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(-1000, -1500, 1500, 3000, touchZoneRegion,
-				GameContext.getFrame().getVertexBufferObjectManager());
+				GameContext.getFrame().p());
         // Rotated 45 degrees and drawn at 0.3 alpha as a faint backdrop.
         backgroundSprite.d(45f);
         backgroundSprite.a(0f, 1f, 1f, 0.3f);
@@ -123,7 +123,7 @@ public class BouncingBallLevel extends Stage {
 		game.maxShots = 90;
 		game.paused = false;
 		loadParallaxLayers();
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024,
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024,
 				org.andengine.opengl.c.f.b);
         touchZoneRegion = a_2.a(this.atlas, GameContext.getFrame(), "touchZoneRectangle1.svg", atlasSize, atlasSize);
         try {

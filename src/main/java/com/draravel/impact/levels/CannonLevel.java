@@ -28,7 +28,7 @@ public class CannonLevel extends Stage {
 	public void onPhase(int phase) {
 		switch(phase){
 		case 1:
-			world.launchBall(10, 2, 0, -500, false);
+			world.buildSquareFrame(10, 2, 0, -500, false);
 			break;
 		}
 	}
@@ -56,12 +56,12 @@ public class CannonLevel extends Stage {
 
     	
 		world.bodyType = BodyType.DynamicBody;
-		world.fillColor = new a(0, 1, 1);
-		world.outlineColor = new a(0, 1, 1);
-		world.tintColor = new a(0.8f, 0.1f, 0.5f);
+		world.frameColor = new a(0, 1, 1);
+		world.glowColor = new a(0, 1, 1);
+		world.spriteColor = new a(0.8f, 0.1f, 0.5f);
     	// Built as a dynamic body because world.bodyType is set to DynamicBody just above; the
     	// colors also apply only to bodies added after they are set.
-    	world.addPlatform(300, 4, 0, -500, false);
+    	world.buildLargeFrame(300, 4, 0, -500, false);
     	
     	
     	

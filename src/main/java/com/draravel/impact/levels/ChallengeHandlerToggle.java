@@ -16,12 +16,12 @@ class ChallengeHandlerToggle implements Runnable {
 
 	@Override
 	public synchronized void run() {
-		if (GameContext.settings.detailLevel >= 3) {
+		if (GameContext.settings.lives >= 3) {
 			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.middleLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
 			GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
-		} else if (GameContext.settings.detailLevel == 2) {
+		} else if (GameContext.settings.lives == 2) {
 			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
 			GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);

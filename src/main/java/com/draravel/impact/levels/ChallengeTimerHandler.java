@@ -34,12 +34,12 @@ class ChallengeTimerHandler implements org.andengine.b.b.c.a {
 					// 1.
 					if (GameContext.settings.getHighScore(1) < score) {
 						GameContext.settings.setHighScore(1, score);
-						GameContext.getFrame().saveObject("savegame.ser", GameContext.settings);
-						GameContext.loader.challengeOneText.a("Challenge 1\nScore: " + score);
+						GameContext.getFrame().saveGame("savegame.ser", GameContext.settings);
+						GameContext.loader.challengeLabel.a("Challenge 1\nScore: " + score);
 						
-						if (GameContext.getFrame().gameHelper.isSignedIn()) {
+						if (GameContext.getFrame().gamesHelper.isSignedIn()) {
 							try {
-								GameContext.getFrame().gameHelper.getGamesClient().a(
+								GameContext.getFrame().gamesHelper.getGamesClient().submitScore(
 										GameContext.getFrame().getString(R.string.leaderboard_challenge_1), score);
 							}
 							catch (Exception e) {

@@ -83,19 +83,19 @@ public class CircleLevel extends Stage
 	{		
 		// Configure space physics
 		world.bodyType = BodyType.StaticBody;
-		world.fillColor = GameScene.colorGrey;
-		world.strokeColor = GameScene.colorGrey;
-		world.tintColor = GameScene.colorTintB;
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
 		
-		world.addStaticBox(spawnRadius / 2, barThickness, -300, 200, false);
+		world.buildSmallFrame(spawnRadius / 2, barThickness, -300, 200, false);
 		
 		// Each zone is six times its radius square: 360 for zoneOne, 180 for zoneTwo, 90 for the
 		// rest.
-		zoneOne = new org.andengine.c.f.c(0,0, spawnRadius * 6, spawnRadius * 6, game.solidSprites[2], game.getContext().p());
-		zoneTwo = new org.andengine.c.f.c(-200,-200, spawnRadius / 2 * 6, spawnRadius / 2 * 6, game.solidSprites[2], game.getContext().p());
-		zoneThree = new org.andengine.c.f.c(500,0, spawnRadius / 4 * 6, spawnRadius / 4 * 6, game.solidSprites[2], game.getContext().p());
-		zoneFour = new org.andengine.c.f.c(-350,-100, spawnRadius / 4 * 6, spawnRadius / 4 * 6, game.solidSprites[2], game.getContext().p());
-		zoneFive = new org.andengine.c.f.c(800,-500, spawnRadius / 4 * 6, spawnRadius / 4 * 6, game.solidSprites[2], game.getContext().p());
+		zoneOne = new org.andengine.c.f.c(0,0, spawnRadius * 6, spawnRadius * 6, game.solidSprites[2], game.getBaseFrame().p());
+		zoneTwo = new org.andengine.c.f.c(-200,-200, spawnRadius / 2 * 6, spawnRadius / 2 * 6, game.solidSprites[2], game.getBaseFrame().p());
+		zoneThree = new org.andengine.c.f.c(500,0, spawnRadius / 4 * 6, spawnRadius / 4 * 6, game.solidSprites[2], game.getBaseFrame().p());
+		zoneFour = new org.andengine.c.f.c(-350,-100, spawnRadius / 4 * 6, spawnRadius / 4 * 6, game.solidSprites[2], game.getBaseFrame().p());
+		zoneFive = new org.andengine.c.f.c(800,-500, spawnRadius / 4 * 6, spawnRadius / 4 * 6, game.solidSprites[2], game.getBaseFrame().p());
 		
 		zoneOne.a(GameScene.colorGrey);
 		zoneTwo.a(GameScene.colorGrey);
@@ -144,9 +144,9 @@ public class CircleLevel extends Stage
 		groundSprite = new org.andengine.c.f.c(-200, -500, zoneRegion, GameContext.getFrame().p());
 		groundSprite.g(1.5f);
 		groundSprite.a(GameScene.colorLime);
-		sprites.add(groundSprite);
+		backgroundSprites.add(groundSprite);
 		
-		addSprites(sprites);
+		addSprites(backgroundSprites);
 	}
 				
 	void loadTextures()

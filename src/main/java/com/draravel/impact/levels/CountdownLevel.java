@@ -156,7 +156,7 @@ public class CountdownLevel extends Stage {
 		// Restores the layers and cannon removed by ChallengeHandlerToggle, using the same
 		// branches on detail level so they match.
 		try {
-			if (GameContext.settings.detailLevel >= 3) {
+			if (GameContext.settings.lives >= 3) {
 				GameContext.scene.parallaxBackground
 						.a(GameContext.scene.backLayer);
 				GameContext.scene.parallaxBackground
@@ -165,7 +165,7 @@ public class CountdownLevel extends Stage {
 						.a(GameContext.scene.frontLayer);
 				GameContext.scene.getGameScene().b(
 						(org.andengine.c.c_2) GameContext.scene.cannonSprite);
-			} else if (GameContext.settings.detailLevel == 2) {
+			} else if (GameContext.settings.lives == 2) {
 				GameContext.scene.parallaxBackground
 						.a(GameContext.scene.backLayer);
 				GameContext.scene.parallaxBackground
@@ -247,7 +247,7 @@ public class CountdownLevel extends Stage {
 		this.spawnerPosition = new org.andengine.c.b.a.c(1480, 1480, 1150);
 
 		// particle count follows the graphics detail setting
-		if (GameContext.settings.detailLevel == 3) {
+		if (GameContext.settings.lives == 3) {
 			this.spawner = new c_2(
 					this.spawnerPosition, 
 					30f, 
@@ -255,7 +255,7 @@ public class CountdownLevel extends Stage {
 					120, 
 					this.textureRegion, 
 					this.game.getBaseFrame().p());
-		} else if (GameContext.settings.detailLevel == 2) {
+		} else if (GameContext.settings.lives == 2) {
 			this.spawner = new c_2(
 					this.spawnerPosition, 
 					15f, 

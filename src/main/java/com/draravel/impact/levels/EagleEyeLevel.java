@@ -44,9 +44,9 @@ public class EagleEyeLevel extends Stage {
 		
 		// The eagle eye achievement is unlocked only when the stage is cleared in two shots or
 		// fewer and the player is signed in.
-		if (this.game.shotsTaken <= 2 && GameContext.getFrame().gameHelper.isSignedIn()) {
+		if (this.game.shotsTaken <= 2 && GameContext.getFrame().gamesHelper.isSignedIn()) {
 			try {
-				GameContext.getFrame().gameHelper.getGamesClient().a(
+				GameContext.getFrame().gamesHelper.getGamesClient().unlockAchievement(
 						GameContext.getFrame().getString(R.string.eagle_eye));
 			}
 			catch (Exception e) {

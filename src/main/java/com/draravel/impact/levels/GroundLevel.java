@@ -79,39 +79,39 @@ public class GroundLevel extends Stage
 	{		
 		// Configure space physics
 		world.bodyType = BodyType.StaticBody;
-		world.fillColor = GameScene.colorGrey;
-		world.strokeColor = GameScene.colorGrey;
-		world.tintColor = GameScene.colorTintB;
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
 		
-		world.addStaticBox(40, 2, 50, 120, false);
-		world.addStaticBox(30, 2, 1000, 50, false);
+		world.buildSmallFrame(40, 2, 50, 120, false);
+		world.buildSmallFrame(30, 2, 1000, 50, false);
 		
 		// Makes indices 0 to 20, 21 balls, active in groups 0 and 1.
 		for (int i = 0; i < 21; i++)
 		{
-			((BallGroup) world.groups.elementAt(0)).setActive(i, true);
-			((BallGroup) world.groups.elementAt(1)).setActive(i, true);
+			((BallGroup) world.pendingBlocks.elementAt(0)).setActive(i, true);
+			((BallGroup) world.pendingBlocks.elementAt(1)).setActive(i, true);
 		}
 		
 		// Configure space physics for the dynamic boxes
 		world.bodyType = BodyType.DynamicBody;
-		world.fillColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.strokeColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.tintColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
+		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.glowColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 				
-		world.addBox(15, 4, 280, 100, false);
-		world.addBox(15, 4, 50, -10, false);
-		world.addBox(10, 3, -50, 150, false);
-		world.addBox(7.5f, 2, 60, 300, false);
+		world.buildSquareFrame(15, 4, 280, 100, false);
+		world.buildSquareFrame(15, 4, 50, -10, false);
+		world.buildSquareFrame(10, 3, -50, 150, false);
+		world.buildSquareFrame(7.5f, 2, 60, 300, false);
 				
 		// Sprite placement relies on zoneRegion, which loadTextures loads at 1000 by 250, zoneSize
 		// by a quarter of it.
 		org.andengine.c.f.c groundSprite = new org.andengine.c.f.c(0, 50, zoneRegion, GameContext.getFrame().p());
 		groundSprite.g(2.0f);
 		groundSprite.a(0f, 1.0f, 1f, 0.3f);
-		sprites.add(groundSprite);
+		backgroundSprites.add(groundSprite);
 		 
-		addSprites(sprites);
+		addSprites(backgroundSprites);
         		
         // Both walls are 2000 wide from x = -500, so they span -500 to 1500; the ceiling sits 510
         // above the floor.

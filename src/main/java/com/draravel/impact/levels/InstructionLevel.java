@@ -40,14 +40,14 @@ public class InstructionLevel extends Stage {
         // removing stays true until the overlay is detached by AdvanceInstructionTask or
         // DetachInstructionTask.
         this.removing = true;
-        this.atlas = new a_2(frame.getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+        this.atlas = new a_2(frame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
         this.touchZoneRegion = org.andengine.opengl.c.a.a.b.a(this.atlas, frame, "instruction2_1.png", 0, 0);
         this.atlas.f();
         
         instructionSprite = new InstructionTouchSprite(this, 0, 0, touchZoneRegion, 
-        		frame.getVertexBufferObjectManager(), frame);
+        		frame.p(), frame);
 
-    	frame.runOnUi(new AttachInstructionTask(this));
+    	frame.a(new AttachInstructionTask(this));
     }    
     
 	@Override
@@ -71,13 +71,13 @@ public class InstructionLevel extends Stage {
 		((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(41, 
 				new org.andengine.f.d.a(0, 0, 0), new org.andengine.f.d.a(1, 1, 1), BodyType.StaticBody, false);
 		// The target sprite is removed on the UI thread, after its body is gone.
-		GameContext.getFrame().runOnUi(new RemoveBodyTask(this));
+		GameContext.getFrame().a(new RemoveBodyTask(this));
     }
 	
 	@Override
 	public void onStageReady() {
 		game.showHud();
-		GameContext.getFrame().runOnUi(new DetachInstructionTask(this));
+		GameContext.getFrame().a(new DetachInstructionTask(this));
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class InstructionLevel extends Stage {
         world.buildLargeFrame(frameWidth, halfThickness, 650, 200, false);
 		
 		targetRect = new org.andengine.c.f.c(-100f, 0f, 280f, 280f, 
-                game.solidSprites[2], game.getBaseFrame().getVertexBufferObjectManager());
+                game.solidSprites[2], game.getBaseFrame().p());
 		// Blend function arguments for the target sprite.
 		targetRect.a(770, 771);
 		targetRect.a(0f, 1f, 1f);

@@ -78,17 +78,17 @@ public class InstructionScene extends Stage {
 	void detachSprites() {
 
 		world.bodyType = BodyDef.BodyType.DynamicBody;
-		world.primaryColor = GameScene.colorGrey;
-		world.secondaryColor = GameScene.colorGrey;
-		world.accentColor = GameScene.colorTintB;
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
 
-		world.addLargeGroup(90f, 3f, -150, -50f, false);
+		world.buildLargeFrame(90f, 3f, -150, -50f, false);
 
 		// Makes balls 0 to 59 of the first group static; this assumes the large group has at least
 		// 60 balls.
 		for (int i = 0; i < 60; i++) {
-			((BallGroup) world.groups.elementAt(0))
-			.setBallBodyType(i, BodyDef.BodyType.StaticBody);
+			((BallGroup) world.pendingBlocks.elementAt(0))
+			.setBodyType(i, BodyDef.BodyType.StaticBody);
 		}
 	}
 

@@ -22,7 +22,7 @@ class InstructionTouchSprite extends org.andengine.c.f.c {
     public boolean a(a_2 sceneTouchEvent, final float touchAreaLocalX, final float touchAreaLocalY) {
     	// Only touches passing f() are consumed; other events return false and pass on.
     	if (sceneTouchEvent.f()) {
-    		frame.runOnUi(new AdvanceInstructionTask(this, frame));
+    		frame.a(new AdvanceInstructionTask(this, frame));
     		return true;
     	}
     	

@@ -46,9 +46,9 @@ public class MazeLevel extends Stage
 				// Indices 0 to 20 cover 21 balls per group.
 				for (int i = 0; i < 21; i++)
 				{
-					((BallGroup)world.groups.elementAt(0)).configureBall(i,
+					((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(i,
 							new org.andengine.f.d.a(1f, 1f, 1f), GameScene.colorGrey, BodyType.StaticBody, true);
-					((BallGroup)world.groups.elementAt(1)).configureBall(i,
+					((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(i,
 							new org.andengine.f.d.a(1f, 1f, 1f), GameScene.colorGrey, BodyType.StaticBody, true);
 				}
 		    	break;
@@ -90,11 +90,11 @@ public class MazeLevel extends Stage
 						
 			for (int i = 0; i < 21; i++)
 			{
-				((BallGroup)world.groups.elementAt(lit)).configureBall(i,
+				((BallGroup)world.pendingBlocks.elementAt(lit)).configureBall(i,
 						new org.andengine.f.d.a(1f, 1f, 1f), GameScene.colorGrey, BodyType.StaticBody, true);
-				((BallGroup)world.groups.elementAt(dim)).configureBall(i,
+				((BallGroup)world.pendingBlocks.elementAt(dim)).configureBall(i,
 						new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
-				((BallGroup)world.groups.elementAt(off)).configureBall(i,
+				((BallGroup)world.pendingBlocks.elementAt(off)).configureBall(i,
 						new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
 			}
 		}
@@ -147,21 +147,21 @@ public class MazeLevel extends Stage
 	{ 
 		// Configure space physics
 		world.bodyType = BodyType.StaticBody;
-		world.fillColor = GameScene.colorGrey;
-		world.strokeColor = GameScene.colorGrey;
-		world.tintColor = GameScene.colorTintB;
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
 		
-		world.addStaticBox(30, 2, -100, -100, false);
-		world.addStaticBox(30, 2, 1200, -200, false);
-		world.addStaticBox(30, 2, -800, -300, false);
+		world.buildSmallFrame(30, 2, -100, -100, false);
+		world.buildSmallFrame(30, 2, 1200, -200, false);
+		world.buildSmallFrame(30, 2, -800, -300, false);
 		
 		// Groups 1 and 2 start dark and only group 0 is left as configured; phase 1 then lights
 		// group 0.
 		for (int i = 0; i < 21; i++)
 		{
-			((BallGroup)world.groups.elementAt(1)).configureBall(i,
+			((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(i,
 					new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
-			((BallGroup)world.groups.elementAt(2)).configureBall(i,
+			((BallGroup)world.pendingBlocks.elementAt(2)).configureBall(i,
 					new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
 		}
 		

@@ -30,7 +30,7 @@ class NextStepSprite extends org.andengine.c.f.c {
 		if (pSceneTouchEvent.f()) {
 
 			// The page change is posted rather than done in this touch callback.
-			this.frame.postRunnable(new AdvanceStepTask(this, frame));
+			this.frame.a(new AdvanceStepTask(this, frame));
 			return true;
 		} 
 		return false;

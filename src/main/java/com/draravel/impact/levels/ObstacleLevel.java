@@ -47,7 +47,7 @@ public class ObstacleLevel extends Stage {
 
 	@Override
 	protected void prepareStage(){
-		GameContext.getFrame().postRunnable(new DetachObstaclesTask(this));
+		GameContext.getFrame().a(new DetachObstaclesTask(this));
 		
 		game.physicsWorld.a(leftBarrierBody);
 		game.physicsWorld.a(rightBarrierBody);
@@ -89,15 +89,15 @@ public class ObstacleLevel extends Stage {
 	void detachSprites(){
 		world.bodyType = BodyType.DynamicBody;	
 
-		world.fillColor = GameScene.colorCyan;
-		world.strokeColor = GameScene.colorCyan;
-		world.tintColor = GameScene.colorPink;
+		world.frameColor = GameScene.colorCyan;
+		world.glowColor = GameScene.colorCyan;
+		world.spriteColor = GameScene.colorPink;
 		// Two box bodies on opposite sides: one at (0, -600) and one at (900, -500).
-		world.addBoxBody(30.0f, 2.0f, 0.0f, -600, false);
-		world.addBoxBody(30.0f, 2.0f, 900, -500, false);
+		world.buildSmallFrame(30.0f, 2.0f, 0.0f, -600, false);
+		world.buildSmallFrame(30.0f, 2.0f, 900, -500, false);
 		
 		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(-100, -2000, this.touchZoneRegion,
-				GameContext.getFrame().getVertexBufferObjectManager());
+				GameContext.getFrame().p());
 		// The 1000-unit touch zone scaled by 4 covers 4000 units starting from (-100, -2000).
 		backgroundSprite.g( 4 );			
 		backgroundSprite.a( GameScene.colorLime );
@@ -176,7 +176,7 @@ public class ObstacleLevel extends Stage {
 		floorBarrier.a(GameScene.colorYellowGreen);
 
 		// Shapes are attached only after every body exists.
-		GameContext.getFrame().postRunnable(new AttachObstaclesTask(this));
+		GameContext.getFrame().a(new AttachObstaclesTask(this));
 
 	}
 	
@@ -196,7 +196,7 @@ public class ObstacleLevel extends Stage {
 		
 		loadParallaxLayers();
 
-		this.touchAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		this.touchAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		this.touchZoneRegion =  org.andengine.d.b.c.a.a.a.a_2.a(this.touchAtlas, GameContext.getFrame(), "touchZoneRectangle1.svg", touchZoneSize, touchZoneSize);
 
 		try {

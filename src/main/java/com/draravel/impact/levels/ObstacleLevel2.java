@@ -25,35 +25,35 @@ public class ObstacleLevel2 extends Stage {
 		// a BallGroup or the cast fails. The ball indices refer to positions inside that group.
 		switch (value) {
 		case 1:
-			((BallGroup) world.groups.elementAt(0)).configureBall(7,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(7,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.groups.elementAt(0)).configureBall(53,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(53,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.groups.elementAt(0)).configureBall(55,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(55,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
 			break;
 		case 2:
-			((BallGroup) world.groups.elementAt(0)).configureBall(6,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(6,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.groups.elementAt(0)).configureBall(12,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(12,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.groups.elementAt(0)).configureBall(13,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(13,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
 			break;
 		case 3:
-			((BallGroup) world.groups.elementAt(0)).configureBall(11,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(11,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.groups.elementAt(0)).configureBall(18,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(18,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.groups.elementAt(0)).configureBall(19,
+			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(19,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
 			break;
@@ -82,13 +82,13 @@ public class ObstacleLevel2 extends Stage {
 	void detachSprites() {
 		
 		world.bodyType = BodyType.DynamicBody;
-		world.primaryColor = new org.andengine.f.d.a(0.0f, 1.0f, 1.0f);
-		world.secondaryColor = new org.andengine.f.d.a(0.0f, 1.0f, 1.0f);
-		world.accentColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
-		world.addLeadGroup(180,4,0,-500,false);
-		world.addGroup(15,4,300,-1500,false);
-		world.addGroup(15,4,-1000,-120,false);
-		world.addGroup(15,4,1000,300,false);
+		world.frameColor = new org.andengine.f.d.a(0.0f, 1.0f, 1.0f);
+		world.glowColor = new org.andengine.f.d.a(0.0f, 1.0f, 1.0f);
+		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
+		world.buildLargeFrame(180,4,0,-500,false);
+		world.buildSquareFrame(15,4,300,-1500,false);
+		world.buildSquareFrame(15,4,-1000,-120,false);
+		world.buildSquareFrame(15,4,1000,300,false);
 	}
 
 	void loadResources() {

@@ -85,11 +85,11 @@ public class PaddleLevel extends Stage {
 	void detachSprites(){
 		world.bodyType = BodyType.DynamicBody;	
 
-		world.fillColor = GameScene.colorCyan;
-		world.strokeColor = GameScene.colorCyan;
-		world.tintColor = GameScene.colorPink;
-		world.addSlabBody(barWidth * 4, barHeight / 2, 600.0f, -600, false);
-		world.addBarBody(barWidth, barHeight, 100.0f, -100, false);
+		world.frameColor = GameScene.colorCyan;
+		world.glowColor = GameScene.colorCyan;
+		world.spriteColor = GameScene.colorPink;
+		world.buildLargeFrame(barWidth * 4, barHeight / 2, 600.0f, -600, false);
+		world.buildSquareFrame(barWidth, barHeight, 100.0f, -100, false);
 
 		// Starts at 0.1 seconds and repeats; onPhase changes the delay to 0.4 and then 0.7
 		// seconds.
@@ -97,9 +97,9 @@ public class PaddleLevel extends Stage {
 
 		// Sprites are 6 × barWidth = 90 units square.
 		lowerPlatform = new org.andengine.c.f.c(0, -200, barWidth * 6, barWidth * 6, game.solidSprites[2],
-				game.getBaseFrame().getVertexBufferObjectManager());
+				game.getBaseFrame().p());
 		upperPlatform = new org.andengine.c.f.c(-100, 50, barWidth * 6, barWidth * 6, game.solidSprites[2],
-				game.getBaseFrame().getVertexBufferObjectManager());
+				game.getBaseFrame().p());
 
 		lowerPlatform.a(0, 1, 1);
 		upperPlatform.a(0, 1, 1);

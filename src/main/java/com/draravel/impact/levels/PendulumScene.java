@@ -52,9 +52,9 @@ public class PendulumScene extends Stage {
 			Vector2 offset = WorldBuilder.computeWideOffset(bodyWidth / 2,
 					bodyHeight);
 
-			world.primaryColor = GameScene.colorCyan;
-			world.secondaryColor = GameScene.colorCyan;
-			world.accentColor = GameScene.colorPink;
+			world.frameColor = GameScene.colorCyan;
+			world.glowColor = GameScene.colorCyan;
+			world.spriteColor = GameScene.colorPink;
 			this.bodies.remove(leftBody);
 			// Each body is removed from both the bodies list and the physics world before its
 			// replacement group is added.
@@ -63,7 +63,7 @@ public class PendulumScene extends Stage {
 
 			// Box centre is position plus half size; e.g. a 175 box at x 960 gives centre 1047.5,
 			// minus offset.x.
-			world.addWideGroup(bodyWidth / 2, bodyHeight, leftBox
+			world.buildSmallFrame(bodyWidth / 2, bodyHeight, leftBox
 					.g()
 					+ leftBox.a_()
 					/ 2 - offset.x, leftBox.h() + leftBox.m() / 2
@@ -73,7 +73,7 @@ public class PendulumScene extends Stage {
 			this.game.physicsWorld
 			.a(rightBody);
 
-			world.addWideGroup(bodyWidth / 2, bodyHeight, rightBox
+			world.buildSmallFrame(bodyWidth / 2, bodyHeight, rightBox
 					.g()
 					+ rightBox.a_()
 					/ 2 - offset.x, rightBox.h()
@@ -105,63 +105,63 @@ public class PendulumScene extends Stage {
 				bodyHeight);
 
 		world.bodyType = BodyDef.BodyType.DynamicBody;
-		world.primaryColor = GameScene.colorGrey;
-		world.secondaryColor = GameScene.colorGrey;
-		world.accentColor = GameScene.colorTintB;
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
 
 		// One large group at x 860, y -150 that all box and body positions below are laid out
 		// from.
-		world.addLargeGroup(bodyWidth, bodyHeight, 860, -150f, false);
+		world.buildLargeFrame(bodyWidth, bodyHeight, 860, -150f, false);
 
 		// Balls 0 to 59 of the first group become static and flagged.
 		for (int i = 0; i < 60; i++) {
-			((BallGroup) world.groups.elementAt(0))
-			.setBallBodyType(i, BodyDef.BodyType.StaticBody);
-			((BallGroup) world.groups.elementAt(0))
-			.setBallFlag(i, true);
+			((BallGroup) world.pendingBlocks.elementAt(0))
+			.setBodyType(i, BodyDef.BodyType.StaticBody);
+			((BallGroup) world.pendingBlocks.elementAt(0))
+			.setActive(i, true);
 		}
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				44, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				3, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				9, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				16, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				24, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				31, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				32, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				33, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				34, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				35, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.groups.elementAt(0)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
 				49, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 

@@ -62,15 +62,15 @@ public class PlatformLevel extends Stage {
 	void detachSprites(){
 		world.bodyType = BodyType.DynamicBody;	
 
-		world.fillColor = GameScene.colorCyan;
-		world.strokeColor = GameScene.colorCyan;
-		world.tintColor = GameScene.colorPink;
+		world.frameColor = GameScene.colorCyan;
+		world.glowColor = GameScene.colorCyan;
+		world.spriteColor = GameScene.colorPink;
 		// Boxes at (2000, -2000) and (0, -3000); the camera bounds above are set to take both in.
-		world.addBoxBody(30.0f, 2.0f, 2000.0f, -2000, false);
-		world.addBoxBody(30.0f, 2.0f, 0.0f, -3000, false);
+		world.buildSmallFrame(30.0f, 2.0f, 2000.0f, -2000, false);
+		world.buildSmallFrame(30.0f, 2.0f, 0.0f, -3000, false);
 		
 		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(-100, -2000, this.touchZoneRegion,
-				GameContext.getFrame().getVertexBufferObjectManager());
+				GameContext.getFrame().p());
 		// Same 4x scale of the 1000-unit zone as ObstacleLevel, starting at (-100, -2000).
 		backgroundSprite.g( 4 );			
 		backgroundSprite.a( GameScene.colorLime );
@@ -92,7 +92,7 @@ public class PlatformLevel extends Stage {
 		
 		loadParallaxLayers();
 
-		this.touchAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		this.touchAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		this.touchZoneRegion =  a_2.a(this.touchAtlas, GameContext.getFrame(), "touchZoneRectangle1.svg", touchZoneSize, touchZoneSize);
 
 		try {

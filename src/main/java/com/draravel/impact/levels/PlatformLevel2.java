@@ -128,12 +128,12 @@ public class PlatformLevel2 extends Stage {
 		
 		// The achievement is granted only when the stage ends after exactly one shot and the
 		// player is signed in. Both conditions are checked before the games client is reached.
-		if (((game.shotsTaken == 1))&&(GameContext.getFrame().gameHelper.isSignedIn()))
+		if (((game.shotsTaken == 1))&&(GameContext.getFrame().gamesHelper.isSignedIn()))
 		{
 			// Any failure while unlocking is caught and printed, so a failed achievement call
 			// never stops stars, progress and stage completion below.
 			try {
-				GameContext.getFrame().gameHelper.getGamesClient().unlockAchievement(
+				GameContext.getFrame().gamesHelper.getGamesClient().unlockAchievement(
 					GameContext.getFrame().getString(R.string.steady_hand));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -158,10 +158,10 @@ public class PlatformLevel2 extends Stage {
 		// The world settings are assigned before addGroup so the group is created with static
 		// bodies and these colours.
 		world.bodyType = BodyType.StaticBody;
-		world.primaryColor = GameScene.colorGrey;
-		world.secondaryColor = GameScene.colorGrey;
-		world.accentColor = GameScene.colorTintB;
-		world.addGroup(unitSize, strength, 300.0f, -200.0f, false);
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
+		world.buildSquareFrame(unitSize, strength, 300.0f, -200.0f, false);
 		
 		// Every piece is unitSize * 6 = 15 * 6 = 90 units square. Only the position differs
 		// between pieces.

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.draravel.impact.main.GameContext;
 import com.draravel.impact.main.GameScene;
 import com.draravel.impact.bodies.BodyUserData;
-import com.draravel.impact.world.LargeFrame;
+import com.draravel.impact.bodies.BallGroup;
 import com.draravel.impact.bodies.WorldBuilder;
 
 import org.andengine.c.c.a_2;
@@ -61,7 +61,7 @@ public class PlatformScene extends Stage {
 				
 				for (int a=0; a<21; a++)
 				{
-					((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(a, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);
+					((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(a, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);
 				}
 							
 				break;
@@ -70,7 +70,7 @@ public class PlatformScene extends Stage {
 				
 				for (int a=0; a<4; a++)
 				{
-					((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(a, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);
+					((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(a, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);
 				}
 				
 				break;
@@ -126,22 +126,22 @@ public class PlatformScene extends Stage {
 		world.buildLargeFrame(tileWidth, tileHeight, 0, 0, false);
 		for (int a=0; a<60; a++)
 		{
-			((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(a, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a, BodyType.StaticBody, false);
+			((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(a, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a, BodyType.StaticBody, false);
 		}
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(14, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(15, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(16, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(17, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(18, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(19, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(20, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(22, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(23, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(24, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(25, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(26, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(27, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
-		((LargeFrame) this.world.pendingBlocks.elementAt(0)).configureBall(28, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(14, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(15, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(16, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(17, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(18, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(19, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(20, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(22, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(23, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(24, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(25, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(26, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(27, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
+		((BallGroup) this.world.pendingBlocks.elementAt(0)).configureBall(28, org.andengine.f.d.a.a, GameScene.colorGrey, BodyType.StaticBody, true);	
 		
 		//add shape to engine, body to physics world
 		this.wallShape = new a_2(-400, -430, 10, 600, this.game.vertexBufferObjectManager); 

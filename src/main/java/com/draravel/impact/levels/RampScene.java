@@ -30,21 +30,21 @@ public class RampScene extends Stage {
 			// With maxRounds 8 and elapsedSeconds 1 this covers groups 0 to 6; group 7 is left
 			// unchanged.
 			for (int i = 0; i < this.maxRounds - elapsedSeconds; i++) {
-				((BallGroup) world.groups.elementAt(i)).configureBall(
+				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 						0, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
 
-				((BallGroup) world.groups.elementAt(i)).configureBall(
+				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 						1, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
 
-				((BallGroup) world.groups.elementAt(i)).configureBall(
+				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 						2, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
-				((BallGroup) world.groups.elementAt(i)).configureBall(
+				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 						3, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
@@ -69,37 +69,37 @@ public class RampScene extends Stage {
 
 	void detachSprites() {
 		world.bodyType = BodyDef.BodyType.DynamicBody;
-		world.primaryColor = GameScene.colorGrey;
-		world.secondaryColor = GameScene.colorGrey;
-		world.accentColor = GameScene.colorTintB;
+		world.frameColor = GameScene.colorGrey;
+		world.glowColor = GameScene.colorGrey;
+		world.spriteColor = GameScene.colorTintB;
 
-		world.addSmallGroup(15, 4, 0, 0f, false);
-		world.addSmallGroup(15, 4, 50, -50f, false);
-		world.addSmallGroup(15, 4, 120, -50f, false);
-		world.addSmallGroup(15, 4, 170, 0f, false);
-		world.addSmallGroup(15, 4, 170, 70f, false);
-		world.addSmallGroup(15, 4, 120, 120f, false);
-		world.addSmallGroup(15, 4, 50, 120f, false);
-		world.addSmallGroup(10, 2, 0, 70f, false);
+		world.buildSquareFrame(15, 4, 0, 0f, false);
+		world.buildSquareFrame(15, 4, 50, -50f, false);
+		world.buildSquareFrame(15, 4, 120, -50f, false);
+		world.buildSquareFrame(15, 4, 170, 0f, false);
+		world.buildSquareFrame(15, 4, 170, 70f, false);
+		world.buildSquareFrame(15, 4, 120, 120f, false);
+		world.buildSquareFrame(15, 4, 50, 120f, false);
+		world.buildSquareFrame(10, 2, 0, 70f, false);
 
 		// Balls 0 to 3 of every group are made static, drawn black with a white second colour.
-		for (int i = 0; i < this.world.groups.size(); i++) {
-			((BallGroup) world.groups.elementAt(i)).configureBall(
+		for (int i = 0; i < this.world.pendingBlocks.size(); i++) {
+			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 					0, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
-			((BallGroup) world.groups.elementAt(i)).configureBall(
+			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 					1, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
-			((BallGroup) world.groups.elementAt(i)).configureBall(
+			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 					2, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
-			((BallGroup) world.groups.elementAt(i)).configureBall(
+			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
 					3, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
@@ -107,7 +107,7 @@ public class RampScene extends Stage {
 		}
 		// Group 1's ball 3 is switched back to grey before the one-second phase runs.
 		final int rightSide = 3;
-		((BallGroup) world.groups.elementAt(1)).configureBall(
+		((BallGroup) world.pendingBlocks.elementAt(1)).configureBall(
 				rightSide, org.andengine.f.d.a.a,
 				GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 				true);

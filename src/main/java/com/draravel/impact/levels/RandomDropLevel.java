@@ -52,7 +52,7 @@ public class RandomDropLevel extends Stage {
 
 		// The first frame is built at x 600, while the zone is centred on dropX 300.
 		world.buildSquareFrame(bodyWidth, bodyHeight, dropX + 300f, dropY, false);
-		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(dropX + offset.x - textureSize/2, dropY + offset.y - textureSize/2, touchZoneTexture, GameContext.getFrame().getVertexBufferObjectManager());
+		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(dropX + offset.x - textureSize/2, dropY + offset.y - textureSize/2, touchZoneTexture, GameContext.getFrame().p());
 		zoneSprite.g(2);
 		zoneSprite.a(0, 1, 1, 0.3f);
 		backgroundSprites.add(zoneSprite);
@@ -68,7 +68,7 @@ public class RandomDropLevel extends Stage {
 		game.modifierTwo = true;
 
 		loadParallaxLayers();
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		touchZoneTexture = a_2.a(atlas, GameContext.getFrame(),
 				"touchZoneRectangle3.svg", textureSize, textureSize);
 		try {

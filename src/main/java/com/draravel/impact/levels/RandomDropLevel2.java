@@ -47,7 +47,7 @@ public class RandomDropLevel2 extends Stage
         {
             // x falls in [-500, 1000) and y falls in [-200, 400). For example, draws of 0.5 and
             // 0.5 place the drop at (250, 100).
-            world.addBallGroup(dropWidth,dropHeight,-500.0f+random.nextFloat()*1500.0f,-200.0f+random.nextFloat()*600.0f,false);
+            world.buildSmallFrame(dropWidth,dropHeight,-500.0f+random.nextFloat()*1500.0f,-200.0f+random.nextFloat()*600.0f,false);
         }
     }
     
@@ -81,12 +81,12 @@ public class RandomDropLevel2 extends Stage
 
         //Change world variables settings
         world.bodyType = BodyDef.BodyType.DynamicBody;
-        world.fillColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
-        world.outlineColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
-        world.tintColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
+        world.frameColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.glowColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.spriteColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
         
         //Drop first obstacle to get random drops started
-        world.addBallGroup(dropWidth,dropHeight,50.0f,120.0f,false);
+        world.buildSmallFrame(dropWidth,dropHeight,50.0f,120.0f,false);
     }
 
     void initSettings()

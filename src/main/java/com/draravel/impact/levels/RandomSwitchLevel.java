@@ -40,22 +40,22 @@ public class RandomSwitchLevel extends Stage
 		{
 			engine.b(randomTimer);
 			
-			((BallGroup)world.ballGroups.elementAt(0)).configureBall(0, 
+			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(0, 
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
 					false);
-			((BallGroup)world.ballGroups.elementAt(0)).configureBall(1,
+			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(1,
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
 					false);
-			((BallGroup)world.ballGroups.elementAt(0)).configureBall(2, 
+			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(2, 
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
 					false);
-			((BallGroup)world.ballGroups.elementAt(0)).configureBall(3, 
+			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(3, 
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
@@ -87,40 +87,40 @@ public class RandomSwitchLevel extends Stage
 	void detachSprites()
 	{
 		world.bodyType = BodyType.DynamicBody;
-		world.fillColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.outlineColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.accentColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
+		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.glowColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 		
-		world.addBall(8, 2, 0, 120, false);
-		world.addBall(9, 2, -100, 320, false);
-		world.addBall(10,2, 500, 0, false);
-		world.addBall(11,3, 400, -200, false);
-		world.addBall(12,3, -300, 200, false);
-		world.addBall(13,3, 250, 50, false);
-		world.addBall(14,4, 40, 420, false);
-		world.addBall(15,4, 600, -120, false);
-		world.addBall(16,4, 1000, 340, false);
-		world.addBall(17,4, 120, 120, false);
+		world.buildSquareFrame(8, 2, 0, 120, false);
+		world.buildSquareFrame(9, 2, -100, 320, false);
+		world.buildSquareFrame(10,2, 500, 0, false);
+		world.buildSquareFrame(11,3, 400, -200, false);
+		world.buildSquareFrame(12,3, -300, 200, false);
+		world.buildSquareFrame(13,3, 250, 50, false);
+		world.buildSquareFrame(14,4, 40, 420, false);
+		world.buildSquareFrame(15,4, 600, -120, false);
+		world.buildSquareFrame(16,4, 1000, 340, false);
+		world.buildSquareFrame(17,4, 120, 120, false);
 		
 		// Every group's balls 0 to 3 begin static, so none move until the timer picks one.
-		for (int i = 0; i < world.ballGroups.size(); i++)
+		for (int i = 0; i < world.pendingBlocks.size(); i++)
 		{
-			((BallGroup)world.ballGroups.elementAt(i)).configureBall(0, 
+			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(0, 
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,
 					false);
-			((BallGroup)world.ballGroups.elementAt(i)).configureBall(1,
+			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(1,
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,
 					false);
-			((BallGroup)world.ballGroups.elementAt(i)).configureBall(2, 
+			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(2, 
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,
 					false);
-			((BallGroup)world.ballGroups.elementAt(i)).configureBall(3, 
+			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(3, 
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,

@@ -76,7 +76,7 @@ public class RotatingPlatformLevel extends Stage {
 		world.buildSmallFrame(45.0f, 2.0f, 300.0f + 300.0f, -200.0f + 300.0f, false);
 		engine.a(spawnTimer = new org.andengine.b.b.c.b(0.1f, true, new RotatingSpawnCallback(this)));
 		// The zone is centred on the middle frame at (300, -200).
-		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(300f + offset.x - textureSize/2, -200f + offset.y - textureSize/2, touchZoneTexture, GameContext.getFrame().getVertexBufferObjectManager());
+		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(300f + offset.x - textureSize/2, -200f + offset.y - textureSize/2, touchZoneTexture, GameContext.getFrame().p());
 		zoneSprite.g(2);
 		zoneSprite.a(0, 1, 1, 0.3f);
 		backgroundSprites.add(zoneSprite);
@@ -89,7 +89,7 @@ public class RotatingPlatformLevel extends Stage {
 		game.paused = false;
 
 		loadParallaxLayers();
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		touchZoneTexture = a_2.a(atlas, GameContext.getFrame(),
 				"touchZoneRectangle3.svg", textureSize, textureSize);
 		try {

@@ -49,7 +49,7 @@ public class RowDropLevel extends Stage {
 
 		// The zone is centred horizontally on the middle frame and placed 400 below the row at y
 		// 1000, not centred vertically.
-		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(centerX + offset.x - textureSize/2, dropY + 400f, touchZoneTexture, GameContext.getFrame().getVertexBufferObjectManager());
+		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(centerX + offset.x - textureSize/2, dropY + 400f, touchZoneTexture, GameContext.getFrame().p());
 		zoneSprite.g(2);
 		zoneSprite.a(0, 1, 1, 0.3f);
 		backgroundSprites.add(zoneSprite);
@@ -65,7 +65,7 @@ public class RowDropLevel extends Stage {
 		game.modifierTwo = true;
 
 		loadParallaxLayers();
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		touchZoneTexture = a_2.a(atlas, GameContext.getFrame(),
 				"touchZoneRectangle3.svg", textureSize, textureSize);
 		try {

@@ -73,7 +73,7 @@ public class ScatterLevel extends Stage {
 		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(59, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a, BodyType.StaticBody, false);
 
 		// The zone sprite sits at y -500, the same vertical offset passed to buildLargeFrame.
-		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(0f, -500f, touchZoneTexture, GameContext.getFrame().getVertexBufferObjectManager());
+		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(0f, -500f, touchZoneTexture, GameContext.getFrame().p());
 		zoneSprite.g(5);
 		// Appears to set colour (0, 1, 1) at alpha 0.3, so the zone stays translucent over the
 		// level.
@@ -95,7 +95,7 @@ public class ScatterLevel extends Stage {
 		loadParallaxLayers();
 		// The 1024x1024 atlas must fit the 1000x1000 zone texture, so textureSize cannot grow past
 		// 1024.
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		touchZoneTexture = a_2.a(atlas, GameContext.getFrame(),
 				"touchZoneRectangle1.svg", textureSize, textureSize);
 		// A failed atlas build is only logged; the level still goes on and may draw without its

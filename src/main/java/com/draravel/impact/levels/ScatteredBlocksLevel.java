@@ -46,24 +46,24 @@ public class ScatteredBlocksLevel extends Stage {
 
 		world.bodyType = BodyType.DynamicBody;
 
-		world.fillColor = new org.andengine.f.d.a(0, 1, 1);
-		world.outlineColor = new org.andengine.f.d.a(0, 1, 1);
+		world.frameColor = new org.andengine.f.d.a(0, 1, 1);
+		world.glowColor = new org.andengine.f.d.a(0, 1, 1);
 		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 
 		// Shapes are grouped by their second argument of 2, 3 and 4, with the first argument
 		// rising from 8 to 17 across the list.
-		world.addShape(8f, 2f, -1000f, -2200f, false);
-		world.addShape(9f, 2f, 2000f, -2020f, false);
-		world.addShape(10, 2f, -1500f, 0f, false);
+		world.buildSquareFrame(8f, 2f, -1000f, -2200f, false);
+		world.buildSquareFrame(9f, 2f, 2000f, -2020f, false);
+		world.buildSquareFrame(10, 2f, -1500f, 0f, false);
 		
-		world.addShape(11, 3f, -400f, -590f, false);
-		world.addShape(12, 3f, 1300f, -800f, false);
-		world.addShape(13, 3f, 2250f, -50f, false);
+		world.buildSquareFrame(11, 3f, -400f, -590f, false);
+		world.buildSquareFrame(12, 3f, 1300f, -800f, false);
+		world.buildSquareFrame(13, 3f, 2250f, -50f, false);
 		
-		world.addShape(14, 4f, -40f, -2420f, false);
-		world.addShape(15, 4f, -600f, -2900f, false);
-		world.addShape(16, 4f, -2800f, -1340f, false);
-		world.addShape(17, 4f, 120f, -120f, false);
+		world.buildSquareFrame(14, 4f, -40f, -2420f, false);
+		world.buildSquareFrame(15, 4f, -600f, -2900f, false);
+		world.buildSquareFrame(16, 4f, -2800f, -1340f, false);
+		world.buildSquareFrame(17, 4f, 120f, -120f, false);
 
 	}
 

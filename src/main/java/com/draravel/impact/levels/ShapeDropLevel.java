@@ -52,31 +52,31 @@ public class ShapeDropLevel extends Stage
             {
                 // Phases 1 to 7 add plain shapes whose first size goes from 12 to 30 in steps of
                 // 3.
-                case 1: world.addShape(12.0f, 2.0f, spawnX, spawnY,false); break;
-                case 2: world.addShape(15.0f, 2.0f, spawnX, spawnY,false); break;
-                case 3: world.addShape(18.0f, 3.0f, spawnX, spawnY,false); break;
-                case 4: world.addShape(21.0f, 3.0f, spawnX, spawnY,false); break;
-                case 5: world.addShape(24.0f, 3.0f, spawnX, spawnY,false); break;
-                case 6: world.addShape(27.0f, 4.0f, spawnX, spawnY,false); break;
-                case 7: world.addShape(30.0f, 4.0f, spawnX, spawnY,false); break;
+                case 1: world.buildSquareFrame(12.0f, 2.0f, spawnX, spawnY,false); break;
+                case 2: world.buildSquareFrame(15.0f, 2.0f, spawnX, spawnY,false); break;
+                case 3: world.buildSquareFrame(18.0f, 3.0f, spawnX, spawnY,false); break;
+                case 4: world.buildSquareFrame(21.0f, 3.0f, spawnX, spawnY,false); break;
+                case 5: world.buildSquareFrame(24.0f, 3.0f, spawnX, spawnY,false); break;
+                case 6: world.buildSquareFrame(27.0f, 4.0f, spawnX, spawnY,false); break;
+                case 7: world.buildSquareFrame(30.0f, 4.0f, spawnX, spawnY,false); break;
                 
                 // Phases 8 to 13 switch to ball groups whose first size goes from 35 to 60 in
                 // steps of 5.
-                case 8: world.addBallGroup(35.0f, 2.0f, spawnX, spawnY,false); break;
-                case 9: world.addBallGroup(40.0f, 2.0f, spawnX, spawnY,false); break;
-                case 10: world.addBallGroup(45.0f, 2.0f, spawnX, spawnY,false); break;
-                case 11: world.addBallGroup(50.0f, 2.0f, spawnX, spawnY,false); break;
-                case 12: world.addBallGroup(55.0f, 2.0f, spawnX, spawnY,false); break;
-                case 13: world.addBallGroup(60.0f, 2.0f, spawnX, spawnY,false); break;
+                case 8: world.buildSmallFrame(35.0f, 2.0f, spawnX, spawnY,false); break;
+                case 9: world.buildSmallFrame(40.0f, 2.0f, spawnX, spawnY,false); break;
+                case 10: world.buildSmallFrame(45.0f, 2.0f, spawnX, spawnY,false); break;
+                case 11: world.buildSmallFrame(50.0f, 2.0f, spawnX, spawnY,false); break;
+                case 12: world.buildSmallFrame(55.0f, 2.0f, spawnX, spawnY,false); break;
+                case 13: world.buildSmallFrame(60.0f, 2.0f, spawnX, spawnY,false); break;
                 
                 // Phases 14 to 19 add large shapes whose first size goes from 70 to 120 in steps
                 // of 10, with the second value rising by one each phase.
-                case 14: world.addLargeShape(70.0f, 2.0f, spawnX, spawnY,false); break;
-                case 15: world.addLargeShape(80.0f, 3.0f, spawnX, spawnY,false); break;
-                case 16: world.addLargeShape(90.0f, 4.0f, spawnX, spawnY,false); break;
-                case 17: world.addLargeShape(100.0f, 5.0f, spawnX, spawnY,false); break;
-                case 18: world.addLargeShape(110.0f, 6.0f, spawnX, spawnY,false); break;
-                case 19: world.addLargeShape(120.0f, 7.0f, spawnX, spawnY,false); break;
+                case 14: world.buildLargeFrame(70.0f, 2.0f, spawnX, spawnY,false); break;
+                case 15: world.buildLargeFrame(80.0f, 3.0f, spawnX, spawnY,false); break;
+                case 16: world.buildLargeFrame(90.0f, 4.0f, spawnX, spawnY,false); break;
+                case 17: world.buildLargeFrame(100.0f, 5.0f, spawnX, spawnY,false); break;
+                case 18: world.buildLargeFrame(110.0f, 6.0f, spawnX, spawnY,false); break;
+                case 19: world.buildLargeFrame(120.0f, 7.0f, spawnX, spawnY,false); break;
             }
         }
     }
@@ -120,10 +120,10 @@ public class ShapeDropLevel extends Stage
 
         //Change world variables settings
         world.bodyType = BodyDef.BodyType.DynamicBody;
-        world.fillColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
-        world.outlineColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
-        world.tintColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
-        world.addShape(10.0f, 2.0f, spawnX, spawnY,false);
+        world.frameColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.glowColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.spriteColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
+        world.buildSquareFrame(10.0f, 2.0f, spawnX, spawnY,false);
     }
 
     /**

@@ -119,31 +119,31 @@ public class SlidingWallLevel extends Stage
         
         //Change world variables settings
         world.bodyType = BodyDef.BodyType.StaticBody;
-        world.fillColor = GameScene.colorGrey;
-        world.outlineColor = GameScene.colorGrey;
-        world.tintColor = GameScene.colorTintB;
+        world.frameColor = GameScene.colorGrey;
+        world.glowColor = GameScene.colorGrey;
+        world.spriteColor = GameScene.colorTintB;
         
         //Add obstacles
-        world.addBallGroup(40.0f,2.0f,-100.0f,120.0f,false);
-        world.addBallGroup(30.0f,2.0f,620.0f,80.0f,false);
+        world.buildSmallFrame(40.0f,2.0f,-100.0f,120.0f,false);
+        world.buildSmallFrame(30.0f,2.0f,620.0f,80.0f,false);
         
         //Flag the first 21 balls of both obstacles
         for(int i = 0; i < 21; i++)
         {
-            ((BallGroup) world.shapes.elementAt(0)).setBallFlag(i, true);
-            ((BallGroup) world.shapes.elementAt(1)).setBallFlag(i, true);
+            ((BallGroup) world.pendingBlocks.elementAt(0)).setActive(i, true);
+            ((BallGroup) world.pendingBlocks.elementAt(1)).setActive(i, true);
         }
         
         //Switch to dynamic shapes
         world.bodyType = BodyDef.BodyType.DynamicBody;
         // From here on, every added shape is dynamic.
-        world.fillColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
-        world.outlineColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
-        world.tintColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
-        world.addShape(15.0f,4.0f,1280.0f,100.0f,false);
-        world.addShape(15.0f,4.0f,750.0f,-10.0f,false);
-        world.addShape(10.0f,3.0f,850.0f,150.0f,false);
-        world.addShape(7.5f,2.0f,660.0f,300.0f,false);
+        world.frameColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.glowColor = new org.andengine.f.d.a(0.0f,1.0f,1.0f);
+        world.spriteColor = new org.andengine.f.d.a(0.8f,0.1f,0.5f);
+        world.buildSquareFrame(15.0f,4.0f,1280.0f,100.0f,false);
+        world.buildSquareFrame(15.0f,4.0f,750.0f,-10.0f,false);
+        world.buildSquareFrame(10.0f,3.0f,850.0f,150.0f,false);
+        world.buildSquareFrame(7.5f,2.0f,660.0f,300.0f,false);
         
         //Load fixed sprites for the zone
         org.andengine.c.f.c touchZone = new org.andengine.c.f.c(0,50.0f, zoneTexture, GameContext.getFrame().p());

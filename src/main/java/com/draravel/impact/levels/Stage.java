@@ -99,9 +99,9 @@ public abstract class Stage {
                 game.startLevel(game.levelId, scene);
                 restartPending = false;
             } else {
-                game.pauseLevel();
+                game.onLeave();
                 GameContext.showScene(scene);
-                GameContext.loader.reset();
+                GameContext.loader.activate();
             }
 
         } else
@@ -216,11 +216,11 @@ public abstract class Stage {
             restartPending = false;
         } else if (advancePending) {
 
-            // Save data is flushed after level 5 unless it was already loaded.
+            // Leaving level 5 by Next loads the ad banner (as restoreScene does) unless ad-free.
             if (game.levelId == 5) {
                 try {
-                    if (!GameContext.getFrame().saveLoaded)
-                        GameContext.getFrame().flushSave();
+                    if (!GameContext.getFrame().adFree)
+                        GameContext.getFrame().showDialogOnUi();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -239,9 +239,9 @@ public abstract class Stage {
 
             advancePending = false;
         } else {
-            game.pauseLevel();
+            game.onLeave();
             GameContext.showScene(scene);
-            GameContext.loader.reset();
+            GameContext.loader.activate();
         }
     }
 
@@ -260,10 +260,10 @@ public abstract class Stage {
         }
 
         // Keeps the best star count for the level.
-        if (GameContext.settings.getStars(game.levelId) < stars)
-            GameContext.settings.setStars(game.levelId, stars);
+        if (GameContext.settings.getStarRating(game.levelId) < stars)
+            GameContext.settings.setStarRating(game.levelId, stars);
 
-        GameContext.getFrame().saveSettings("savegame.ser", GameContext.settings);
+        GameContext.getFrame().saveGame("savegame.ser", GameContext.settings);
     }
 
     protected void loadParallaxLayers() {

@@ -117,17 +117,17 @@ public class SwingWallLevel extends Stage
         
         //Change world variables settings
         world.bodyType = BodyDef.BodyType.StaticBody;
-        world.fillColor = GameScene.colorGrey;
-        world.outlineColor = GameScene.colorGrey;
-        world.tintColor = GameScene.colorTintB;
+        world.frameColor = GameScene.colorGrey;
+        world.glowColor = GameScene.colorGrey;
+        world.spriteColor = GameScene.colorTintB;
         
         //Add obstacles
-        world.addBallGroup(40.0f,2.0f,800.0f,30.0f,false);
-        world.addBallGroup(30.0f,2.0f,120.0f,80.0f,false);
+        world.buildSmallFrame(40.0f,2.0f,800.0f,30.0f,false);
+        world.buildSmallFrame(30.0f,2.0f,120.0f,80.0f,false);
         
-        world.addShape(14.0f,4.0f,680.0f,10.0f,false);
-        world.addShape(10.0f,3.0f,30.0f,90.0f,false);
-        world.addShape(7.5f,2.0f,60.0f,200.0f,false);
+        world.buildSquareFrame(14.0f,4.0f,680.0f,10.0f,false);
+        world.buildSquareFrame(10.0f,3.0f,30.0f,90.0f,false);
+        world.buildSquareFrame(7.5f,2.0f,60.0f,200.0f,false);
         
         //Load fixed sprites for the zone
         org.andengine.c.f.c touchZone = new org.andengine.c.f.c(0,50.0f, zoneTexture, GameContext.getFrame().p());

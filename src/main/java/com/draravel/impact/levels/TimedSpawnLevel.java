@@ -70,7 +70,7 @@ public class TimedSpawnLevel extends Stage {
         // before the 2x scale.
         org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c((offset.x) + xx - atlasSize / 2,
         		(offset.y) + yy - atlasSize / 2, 
-        		touchZoneRegion, GameContext.getFrame().getVertexBufferObjectManager());
+        		touchZoneRegion, GameContext.getFrame().p());
         backgroundSprite.g(2.0f);
         backgroundSprite.a(0f, 1f, 1f, 0.3f);
         backgroundSprites.add(backgroundSprite);
@@ -82,7 +82,7 @@ public class TimedSpawnLevel extends Stage {
 		game.maxShots = 10;
 		game.paused = false;
 		loadParallaxLayers();
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024,
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024,
 				org.andengine.opengl.c.f.b);
         touchZoneRegion = a_2.a(this.atlas, GameContext.getFrame(), "touchZoneRectangle3.svg", atlasSize, atlasSize);
         try {

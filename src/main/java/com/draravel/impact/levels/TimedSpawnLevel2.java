@@ -61,7 +61,7 @@ public class TimedSpawnLevel2 extends Stage {
 		// The timer fires every 0.1 s and repeats; each tick only acts while spawning is true.
 		engine.a(spawnTimer = new org.andengine.b.b.c.b(0.1f, true, new SpawnTimerCallback2(this)));
 		// Centres the 500-pixel zone on the large frame: x = -100 + offset.x - 250.
-		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(-100f + offset.x - textureSize/2, 0 + offset.y - textureSize/2, touchZoneTexture, GameContext.getFrame().getVertexBufferObjectManager());
+		org.andengine.c.f.c zoneSprite = new org.andengine.c.f.c(-100f + offset.x - textureSize/2, 0 + offset.y - textureSize/2, touchZoneTexture, GameContext.getFrame().p());
 		zoneSprite.g(2);
 		zoneSprite.a(0, 1, 1, 0.3f);
 		backgroundSprites.add(zoneSprite);
@@ -75,7 +75,7 @@ public class TimedSpawnLevel2 extends Stage {
 		game.paused = false;
 
 		loadParallaxLayers();
-		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		touchZoneTexture = a_2.a(atlas, GameContext.getFrame(),
 				"touchZoneRectangle3.svg", textureSize, textureSize);
 		try {

@@ -42,10 +42,10 @@ public class TimerLevel extends Stage{
 	void detachSprites(){
 		world.bodyType = BodyType.DynamicBody;
     	
-		world.fillColor = new a(0, 1, 1);
-		world.outlineColor = new a(0, 1, 1);
-		world.tintColor = new a(0.8f, 0.1f, 0.5f);
-        world.addPlatform(60, 2, 600, 100, false);
+		world.frameColor = new a(0, 1, 1);
+		world.glowColor = new a(0, 1, 1);
+		world.spriteColor = new a(0.8f, 0.1f, 0.5f);
+        world.buildLargeFrame(60, 2, 600, 100, false);
         // BodyModeListener receives this stage and fires once every second until updateStage()
         // unregisters it.
         engine.a(timer = new org.andengine.b.b.c.b(1f, true, new BodyModeListener(this)));

@@ -28,21 +28,21 @@ public class TutorialLevel extends Stage {
     private void loadInstructions() {
         BaseFrame frame = GameContext.getFrame();
         this.removing = true;
-        this.atlas = new a_2(frame.getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+        this.atlas = new a_2(frame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
         this.touchZoneRegion = org.andengine.opengl.c.a.a.b.a(this.atlas, frame, "instruction5_1.png", 0, 0);
         this.atlas.f();
         
         instructionSprite = new TutorialTouchSprite(this, 0, 0, touchZoneRegion, 
-        		frame.getVertexBufferObjectManager(), frame);
+        		frame.p(), frame);
 
     	// The overlay is attached on the UI thread after the atlas is loaded.
-    	frame.runOnUi(new SceneResumeTask(this));
+    	frame.a(new SceneResumeTask(this));
     }    
     
 	@Override
 	public void onStageReady() {
 		game.showHud();
-		GameContext.getFrame().runOnUi(new SceneDetachTask(this));
+		GameContext.getFrame().a(new SceneDetachTask(this));
 	}
 	
 	@Override

@@ -51,7 +51,7 @@ public class TutorialLevel2 extends Stage {
 		// detached.
 		removing = true;
 
-		this.instructionAtlas = new a_2(activity.getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		this.instructionAtlas = new a_2(activity.q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		this.instructionRegion =
 				org.andengine.opengl.c.a.a.b.a(this.instructionAtlas,
 						activity,
@@ -62,11 +62,11 @@ public class TutorialLevel2 extends Stage {
 		this.instructionAtlas.f();
 
 		instructionSprite = new NextStepSprite(this, 0, 0,
-				instructionRegion, activity.getVertexBufferObjectManager(), activity);
+				instructionRegion, activity.p(), activity);
 
 		// The overlay is attached in a posted task instead of here, so the scene is not changed
 		// from within the constructor.
-		activity.postRunnable(new AttachInstructionTask2(this));
+		activity.a(new AttachInstructionTask2(this));
 
 	}
 
@@ -78,7 +78,7 @@ public class TutorialLevel2 extends Stage {
 	protected void prepareStage(){
 		// Wall shapes are detached in a posted task, but their bodies are handled at once in the
 		// calls below.
-		GameContext.getFrame().postRunnable(new DetachWallsTask(this));
+		GameContext.getFrame().a(new DetachWallsTask(this));
 
 		game.physicsWorld.a(ceilingBody);
 		game.physicsWorld.a(floorBody);
@@ -92,7 +92,7 @@ public class TutorialLevel2 extends Stage {
 
 		// Once the stage is ready the overlay is forced off, even if the player has not tapped
 		// through every page.
-		GameContext.getFrame().postRunnable(new DetachInstructionTask2(this));
+		GameContext.getFrame().a(new DetachInstructionTask2(this));
 
 	}
 
@@ -124,15 +124,15 @@ public class TutorialLevel2 extends Stage {
 	void detachSprites(){
 		world.bodyType = BodyType.DynamicBody;	
 
-		world.fillColor = GameScene.colorCyan;
-		world.strokeColor = GameScene.colorCyan;
-		world.tintColor = GameScene.colorPink;
-		world.addSlabBody(60.0f, 2.0f, 0.0f, 0.0f, false);
+		world.frameColor = GameScene.colorCyan;
+		world.glowColor = GameScene.colorCyan;
+		world.spriteColor = GameScene.colorPink;
+		world.buildLargeFrame(60.0f, 2.0f, 0.0f, 0.0f, false);
 
 		// Offset so the 500-unit touch zone, scaled by 2 to 1000 units, sits behind the walled
 		// play area.
 		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(-227, -55, this.touchZoneRegion,
-				GameContext.getFrame().getVertexBufferObjectManager());
+				GameContext.getFrame().p());
 		backgroundSprite.g( 2 );			
 		backgroundSprite.a( GameScene.colorLime );
 		backgroundSprites.add(backgroundSprite);
@@ -167,7 +167,7 @@ public class TutorialLevel2 extends Stage {
 
 
 		// The shapes and bodies are built first; only attaching them to the scene is posted.
-		GameContext.getFrame().postRunnable(new AttachWallsTask(this));
+		GameContext.getFrame().a(new AttachWallsTask(this));
 	}
 
 	void loadTouchZone(){
@@ -184,7 +184,7 @@ public class TutorialLevel2 extends Stage {
 
 		loadParallaxLayers();
 
-		this.touchAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+		this.touchAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		this.touchZoneRegion =  org.andengine.d.b.c.a.a.a.a_2.a(this.touchAtlas, GameContext.getFrame(), "touchZoneRectangle3.svg", touchZoneSize, touchZoneSize);
 
 		try {

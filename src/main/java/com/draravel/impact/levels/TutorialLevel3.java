@@ -94,11 +94,11 @@ public class TutorialLevel3 extends Stage
 	void detachSprites()
 	{
 		world.bodyType = BodyType.DynamicBody;
-		world.fillColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.outlineColor = new org.andengine.f.d.a(0f, 1f, 1f);
-		world.accentColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
+		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.glowColor = new org.andengine.f.d.a(0f, 1f, 1f);
+		world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 
-		world.addBar(60, 2, 0, 120, false);
+		world.buildLargeFrame(60, 2, 0, 120, false);
 	}
 
 	void initState()

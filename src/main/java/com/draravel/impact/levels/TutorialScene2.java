@@ -222,8 +222,8 @@ public class TutorialScene2 extends Stage
     {
         loadTextures();
         // Level settings are written to the game before the parallax layers load.
-        game.levelLimit = 35;
-        game.levelFlag = false;
+        game.maxShots = 35;
+        game.paused = false;
         loadParallaxLayers();
 
         zoneTexture = new org.andengine.opengl.c.a.a.c(GameContext.getFrame()

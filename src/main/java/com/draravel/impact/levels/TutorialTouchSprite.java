@@ -23,7 +23,7 @@ class TutorialTouchSprite extends org.andengine.c.f.c {
     	// Only touches passing f() are handled; others return false so the scene keeps processing
     	// them.
     	if (sceneTouchEvent.f()) {
-    		frame.runOnUi(new IntroStepTask(this, frame));
+    		frame.a(new IntroStepTask(this, frame));
     		return true;
     	}
     	

@@ -111,12 +111,12 @@ public class WallLevel2 extends Stage {
 
 		world.bodyType = BodyType.DynamicBody;
 
-		world.fillColor = GameScene.colorCyan;
-		world.outlineColor = GameScene.colorCyan;
+		world.frameColor = GameScene.colorCyan;
+		world.glowColor = GameScene.colorCyan;
 		world.spriteColor = GameScene.colorPink;
 
 		// A dynamic box at (-300, -180) is placed before the walls exist.
-		world.addBox(30f, 2f, -300f, -180f, false);
+		world.buildSmallFrame(30f, 2f, -300f, -180f, false);
 
 		org.andengine.c.f.c touchZoneSprite = new org.andengine.c.f.c(-300, -950, touchZoneRegion,
 				GameContext.getFrame().p());

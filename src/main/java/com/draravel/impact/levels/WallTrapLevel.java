@@ -65,11 +65,11 @@ public class WallTrapLevel extends Stage
             // Example: phase 2 drops at x = -1080, and phase 3 drops at x = 1120.
             if(phase%2==0)
             {
-                world.addShape(10.0f,2.0f,-1000-(phase*40),90.0f,false);
+                world.buildSquareFrame(10.0f,2.0f,-1000-(phase*40),90.0f,false);
             }
             else
             {
-                world.addShape(10.0f,2.0f,1000+(phase*40),90.0f,false);
+                world.buildSquareFrame(10.0f,2.0f,1000+(phase*40),90.0f,false);
             }
             
             //Update movement of floor
@@ -139,13 +139,13 @@ public class WallTrapLevel extends Stage
         
         //Change world variables settings
         world.bodyType = BodyDef.BodyType.DynamicBody;
-        world.fillColor = GameScene.colorCyan;
-        world.outlineColor = GameScene.colorCyan;
-        world.tintColor = GameScene.colorPink;
+        world.frameColor = GameScene.colorCyan;
+        world.glowColor = GameScene.colorCyan;
+        world.spriteColor = GameScene.colorPink;
         
         //Add some balls to fall...
-        world.addLargeShape(60.0f,2.0f,-90.0f,90.0f,false);
-        world.addShape(10.0f,2.0f,-1000.0f,90.0f,false);
+        world.buildLargeFrame(60.0f,2.0f,-90.0f,90.0f,false);
+        world.buildSquareFrame(10.0f,2.0f,-1000.0f,90.0f,false);
         
         //Load fixed sprites for the zone
         org.andengine.c.f.c touchZone = new org.andengine.c.f.c(-227.0f,-55.0f, zoneTexture, GameContext.getFrame().p());

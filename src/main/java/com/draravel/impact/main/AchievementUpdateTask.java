@@ -27,10 +27,10 @@ class AchievementUpdateTask implements Runnable {
 					scene.activity.gamesHelper.getGamesClient().unlockAchievement(scene.activity.getString(R.string.master_galaxy));
 				}
 				// Challenge 1 unlocks at 1000, and the all-levels achievement at progress 60.
-				if(GameContext.settings.getChallengeScore(1)>=1000) {
+				if(GameContext.settings.getHighScore(1)>=1000) {
 					scene.activity.gamesHelper.getGamesClient().unlockAchievement(scene.activity.getString(R.string.challenge_1));
 				}
-				if(GameContext.settings.progress>=60) {
+				if(GameContext.settings.unlockedLevel>=60) {
 					scene.activity.gamesHelper.getGamesClient().unlockAchievement(scene.activity.getString(R.string.all_levels));
 				}
 			} catch(Exception e) {
@@ -41,7 +41,7 @@ class AchievementUpdateTask implements Runnable {
 			try {
 				scene.activity.gamesHelper.getGamesClient().submitScore(scene.activity.getString(R.string.leaderboard_galaxy_points), scene.points);
 				scene.activity.gamesHelper.getGamesClient().submitScore(scene.activity.getString(R.string.leaderboard_challenge_1), 
-						GameContext.settings.getChallengeScore(1));
+						GameContext.settings.getHighScore(1));
 			} catch (Exception e) {
 				//Catch all errors!
 				e.printStackTrace();

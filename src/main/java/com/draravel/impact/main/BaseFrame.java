@@ -34,6 +34,11 @@ public class BaseFrame extends com.a.a.a
      */
     private static final float CAMERA_WIDTH = 800.0F;
     private static final float CAMERA_HEIGHT = 480.0F;
+    /**
+     * Page the like button and dialog 3 open. The sources do not name the page, so this is the
+     * site's front page.
+     */
+    static final String FACEBOOK_PAGE = "https://www.facebook.com/";
 
     public a_2 backgroundMusic;
     public org.andengine.b.c.a.c camera;
@@ -46,15 +51,16 @@ public class BaseFrame extends com.a.a.a
     AdView adView;
     Button removeAdsButton;
     public boolean adFree = false;
-    com.android.vending.a.a.d licenseChecker;
-    com.android.vending.a.a.j licenseListener = new LicenseResponseListener(this);
-    com.android.vending.a.a.h licenseErrorListener = new PurchaseCheckListener(this);
+    com.android.vending.billing.BillingService licenseChecker;
+    com.android.vending.billing.InventoryListener licenseListener = new LicenseResponseListener(this);
+    com.android.vending.billing.PurchaseListener licenseErrorListener = new PurchaseCheckListener(this);
     private float timeScale = 1;
     boolean pauseEnabled=false;
     private float savedSliderValue=0;
     boolean exitOnBack=false;
     boolean inputLocked=true;
     public boolean musicWasPlaying=false;
+    ScreenInsets screenInsets=new ScreenInsets();
 
     /**
      * Keeps characters from index 15 up to, but not including, index second.
@@ -120,7 +126,7 @@ public class BaseFrame extends com.a.a.a
 	
 	@Override
     public void a(){
-		if(pauseEnabled)GameContext.loader.setSignedIn(false);
+		if(pauseEnabled)GameContext.loader.updateSignInButton(false);
     }
     
     /**
@@ -161,7 +167,7 @@ public class BaseFrame extends com.a.a.a
 
     @Override
     public void b(){
-    	if(pauseEnabled)GameContext.loader.setSignedIn(true);
+    	if(pauseEnabled)GameContext.loader.updateSignInButton(true);
     }
 
     @Override
@@ -222,10 +228,10 @@ public class BaseFrame extends com.a.a.a
     	cleanBase64Key=cleanBase64Key+replaceLetter(7, "Q9LX0/xHVkK");
     	cleanBase64Key=cleanBase64Key+"fz3B+gaL08IdPikjQnbTldtrkojMKz75VGNwIDAQAB";
 		// The checker is given the assembled key, and setup reports back to BillingSetupListener.
-		licenseChecker = new com.android.vending.a.a.d(BaseFrame.this, cleanBase64Key);
-		licenseChecker.a(new BillingSetupListener(this));
-		a_4.a("Signing in with Google ...");
-		a_4.b("Signing out ...");
+		licenseChecker = new com.android.vending.billing.BillingService(BaseFrame.this, cleanBase64Key);
+		licenseChecker.startSetup(new BillingSetupListener(this));
+		gamesHelper.a("Signing in with Google ...");
+		gamesHelper.b("Signing out ...");
     }
 
     @Override
@@ -315,7 +321,7 @@ public class BaseFrame extends com.a.a.a
 	@Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        if (!licenseChecker.a(requestCode, resultCode, data)) {
+        if (!licenseChecker.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -367,7 +373,7 @@ public class BaseFrame extends com.a.a.a
             super.onDestroy();
 
             if (licenseChecker != null) {
-                licenseChecker.a();
+                licenseChecker.dispose();
             }
 
             licenseChecker = null;
@@ -380,7 +386,7 @@ public class BaseFrame extends com.a.a.a
 		else if (inputLocked) won=false;
 		else {
 			org.andengine.c.d.e menuScene=GameContext.scene.getGameScene();
-			org.andengine.c.d.e splashScene=GameContext.loader.getRootScene();
+			org.andengine.c.d.e splashScene=GameContext.loader.getScene();
 			
 			// Music resumes only in the scene whose matching setting is on, and only if it is not
 			// already playing.
@@ -395,41 +401,41 @@ public class BaseFrame extends com.a.a.a
 			// Back or menu in the game scene is ignored during start, end and transitions. An open
 			// popup closes on back only, and menu does nothing to it.
 			if(currentScene.equals(menuScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))&&(event.getAction()==KeyEvent.ACTION_DOWN)){
-				if(!GameContext.scene.ending&&!GameContext.scene.starting&&!GameContext.scene.transitioning){
-					if(GameContext.scene.getPopup().open){
-						if(keyCode==KeyEvent.KEYCODE_BACK)GameContext.scene.getPopup().close();
+				if(!GameContext.scene.unlimitedShots&&!GameContext.scene.getLevel().removing&&!GameContext.scene.leavingLevel){
+					if(GameContext.scene.menuOpen){
+						if(keyCode==KeyEvent.KEYCODE_BACK){menuScene.G();GameContext.scene.menuOpen=false;GameContext.scene.resume();}
 						}
 					else {
 						if(menuScene.E()){
-							GameContext.scene.getOverlayScene().H();
+							GameContext.scene.getMainMenu().H();
 							GameContext.scene.resume();
 							}
-						else GameContext.scene.openMenu(1);
+						else GameContext.scene.showMenu(1);
 						}
 				}
 			}
 			else if(currentScene.equals(splashScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))){
 				if(GameContext.loader.paused){
-					if(GameContext.loader.exiting)GameContext.loader.hideSettings();
-					else if(GameContext.loader.infoShown)GameContext.loader.hideInfoScreen();
+					if(GameContext.loader.exiting)GameContext.loader.resetGame();
+					else if(GameContext.loader.loaded)GameContext.loader.resetLayout();
 				}
 				else {
 					if(splashScene.E()){
-						GameContext.loader.layerHolder.a(GameContext.loader.menuLayer);
+						GameContext.loader.camera.a(GameContext.loader.menuLayer);
 						GameContext.loader.bonusLabel50.j(savedSliderValue);
 						GameContext.loader.bonusLabel100.j(savedSliderValue);
 						GameContext.loader.facebookLabel.j(savedSliderValue);
 			            GameContext.loader.challengeLabel.j(savedSliderValue);
-			            GameContext.loader.overlayScene.H();
+			            GameContext.loader.pauseMenu.H();
 						}
 					else {
-						GameContext.loader.layerHolder.a(GameContext.loader.overlayLayer);
+						GameContext.loader.camera.a(GameContext.loader.pauseLayer);
 						savedSliderValue=GameContext.loader.bonusLabel50.r();
 						GameContext.loader.bonusLabel50.j(0);
 						GameContext.loader.bonusLabel100.j(0);
 						GameContext.loader.facebookLabel.j(0);
 			            GameContext.loader.challengeLabel.j(0);
-						splashScene.a(GameContext.loader.overlayScene, false, true, true);
+						splashScene.a(GameContext.loader.pauseMenu, false, true, true);
 					}
 				}
 			}

@@ -13,6 +13,6 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		//Which is the Button specified.
-		activity.postTask(new DialogDismissTask(this));
+		activity.a(new DialogDismissTask(this));
 	}
 }

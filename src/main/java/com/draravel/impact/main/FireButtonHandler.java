@@ -8,8 +8,8 @@ import org.andengine.input.a.a_2;
 class FireButtonHandler extends org.andengine.c.f.c {
 	final GameScene owner;
 	FireButtonHandler(GameScene owner, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		this.owner=owner;
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.owner=owner;
 	}
 	@Override
 	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {

@@ -14,6 +14,6 @@ class GameLoadCallback implements org.andengine.b.b.c.a {
 		org.andengine.c.a.a modifier = new org.andengine.c.a.a(0.5f, 1.0f, 0.0f);
 		scene.splashSprite2.a(modifier);
 		// Posted as a task so menu layer changes run outside this timer callback.
-		GameContext.getFrame().postTask(new HideEntitiesTask(this));
+		GameContext.getFrame().a(new HideEntitiesTask(this));
 	}
 }

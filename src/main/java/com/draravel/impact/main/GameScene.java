@@ -225,8 +225,8 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         if(it.hasNext())
         {
           Ball toRemove = (Ball)it.next();
-          toRemove.destroy(true);
-          removeSprite(toRemove.getSprite());
+          toRemove.a(true);
+          removeSprite(toRemove.e());
           activeMeteoroids.removeFirst();
         }
       }
@@ -270,7 +270,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               org.andengine.c.f.c sprite = (org.andengine.c.f.c)pendingIt.next();
               removeSprite(sprite);
               pendingSprites.remove(sprite);
-              if(GameContext.settings.soundOn &&
+              if(GameContext.settings.soundEnabled &&
                       shotCount % 5 == 0 && shotCount <= 100)
               {
                   removalSound.d();
@@ -336,21 +336,21 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               // The ball is added to activeMeteoroids before update runs, and update then trims
               // the list to this newest ball.
               Ball ball = new Ball(physicsWorld, this, px, py, 15, meteoroidRegions[1], meteoroidRegions[0], particleRegions[0]);
-              if(modifierOne) ball.disable();
-              if(modifierTwo) ball.markSelected();
-              if(modifierThree) ball.markDanger();
-              ball.bindUserData();
+              if(modifierOne) ball.b();
+              if(modifierTwo) ball.c();
+              if(modifierThree) ball.d();
+              ball.a();
               activeMeteoroids.add(ball);
-              org.andengine.c.f.c sprite = ball.getSprite();
+              org.andengine.c.f.c sprite = ball.e();
               mouseJoint = createMouseJoint(sprite, sprite.j(), sprite.k());
               cannon.d(false);
 
-              if(GameContext.settings.soundOn)
+              if(GameContext.settings.soundEnabled)
               {
                 emptySound.d();
                 // inputLocked is true during a touch-down shot, so those shots do not vibrate.
                 // Long-press shots vibrate.
-                if(!inputLocked) baseFrame.getVibrator().b(50L);
+                if(!inputLocked) baseFrame.k.b(50L);
               }
           }
       }
@@ -373,12 +373,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     int offsetX;
     // Insets shift the HUD 20 px to the right or down. If both inset flags are set, the left inset
     // wins.
-    if(baseFrame.screenLayout.leftInset)
+    if(baseFrame.screenInsets.horizontal)
     {
       offsetY = 0;
       offsetX = 20;
     }
-    else if(baseFrame.screenLayout.topInset)
+    else if(baseFrame.screenInsets.vertical)
     {
       offsetY = 20;
       offsetX = 0;
@@ -395,8 +395,8 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     levelText = new org.andengine.c.g.b_2(offsetX + 70, offsetY + 70, font, "", 5, vertexBufferObjectManager);
     scene.b((org.andengine.c.c_2)targetsText);
     scene.b((org.andengine.c.c_2)shotsText);
-    scene.a(new org.andengine.b.b.c.b(0.3f, true, new HudTimerCallback(this)));
-    selectorSprite = new SelectorSprite(this, offsetX - 10, offsetY + 0, meteoroidRegions[3], baseFrame.getVertexBufferObjectManager());
+    scene.a(new org.andengine.b.b.c.b(0.3f, true, new HudTextUpdater(this)));
+    selectorSprite = new FireButtonHandler(this, offsetX - 10, offsetY + 0, meteoroidRegions[3], baseFrame.p());
     scene.a((org.andengine.c.d.d)selectorSprite);
     scene.b((org.andengine.c.c_2)selectorSprite);
   }
@@ -405,7 +405,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   {
     loadTextures();
     loadSounds();
-    vertexBufferObjectManager = baseFrame.getVertexBufferObjectManager();
+    vertexBufferObjectManager = baseFrame.p();
     createMenus();
     gameScene = new org.andengine.c.d.e();
     gameScene.a(this);
@@ -419,13 +419,13 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     parallaxBackground.a(backLayer);
     // The middle parallax layer is added only at detail level 3, and the grid sprite only at level
     // 2 or above.
-    if(GameContext.settings.detailLevel == 3) parallaxBackground.a(middleLayer);
+    if(GameContext.settings.lives == 3) parallaxBackground.a(middleLayer);
     parallaxBackground.a(frontLayer);
     gameScene.a(parallaxBackground);
     cannonSprite = new org.andengine.c.f.c(-400f, -480f, gridRegion, vertexBufferObjectManager);
     cannonSprite.g(1.5f);
     cannonSprite.a(-2);
-    if(GameContext.settings.detailLevel >= 2) gameScene.b((org.andengine.c.c_2)cannonSprite);
+    if(GameContext.settings.lives >= 2) gameScene.b((org.andengine.c.c_2)cannonSprite);
     pinchDetector = new org.andengine.input.a.b.d(this);
     dragDetector = new org.andengine.input.a.b.h(21f, this);
     longPressDetector = new org.andengine.input.a.b.b(200L, 20f, this);
@@ -445,13 +445,13 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 
   private void loadTextures()
   {
-    fontTexture = new org.andengine.opengl.c.a.a.a_2(baseFrame.getTextureManager(), 256, 256, org.andengine.opengl.c.f.b);
-    font = new a_2(baseFrame.getFontManager(), fontTexture, Typeface.create(Typeface.DEFAULT, 1), 20f, true, org.andengine.f.d.a.a);
+    fontTexture = new org.andengine.opengl.c.a.a.a_2(baseFrame.q(), 256, 256, org.andengine.opengl.c.f.b);
+    font = new a_2(baseFrame.r(), fontTexture, Typeface.create(Typeface.DEFAULT, 1), 20f, true, org.andengine.f.d.a.a);
     font.d();
-    inGameMenuTexture = new org.andengine.opengl.c.a.a.a_2(baseFrame.getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+    inGameMenuTexture = new org.andengine.opengl.c.a.a.a_2(baseFrame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
     inGameMenuRegion = org.andengine.opengl.c.a.a.b.a(inGameMenuTexture, baseFrame, "inGameMenu.png", 0, 0);
     inGameMenuTexture.f();
-    menuTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 512, 512, org.andengine.opengl.c.f.b);
+    menuTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 512, 512, org.andengine.opengl.c.f.b);
     resumeRegion = org.andengine.opengl.c.a.a.b.a(menuTexture, baseFrame, "resume.png");
     resetRegion = org.andengine.opengl.c.a.a.b.a(menuTexture, baseFrame, "reset.png");
     quitRegion = org.andengine.opengl.c.a.a.b.a(menuTexture, baseFrame, "quit.png");
@@ -462,9 +462,9 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     } catch(org.andengine.opengl.c.a.b.a.f e) {org.andengine.f.e.a.a(e);}
     menuTexture.f();
 
-    backTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 1024, 512, org.andengine.opengl.c.f.b);
-    middleTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 1024, 512, org.andengine.opengl.c.f.f);
-    frontTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 1024, 512, org.andengine.opengl.c.f.f);
+    backTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 1024, 512, org.andengine.opengl.c.f.b);
+    middleTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 1024, 512, org.andengine.opengl.c.f.f);
+    frontTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 1024, 512, org.andengine.opengl.c.f.f);
     backRegion = org.andengine.opengl.c.a.a.b.a(backTexture, baseFrame, "parallaxGameBack.png");
     middleRegion = org.andengine.opengl.c.a.a.b.a(middleTexture, baseFrame, "parallaxGameMiddle.png");
     frontRegion = org.andengine.opengl.c.a.a.b.a(frontTexture, baseFrame, "parallaxGameFront.png");
@@ -482,7 +482,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     // gridRegion is never left unset for the sprite that uses it.
     try
     {
-      gridTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 2048, 1024, org.andengine.opengl.c.f.b);
+      gridTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 2048, 1024, org.andengine.opengl.c.f.b);
       gridRegion = org.andengine.opengl.c.a.a.b.a(gridTexture, baseFrame, "grid.png");
       gridTexture.a(new org.andengine.opengl.c.a.b.a.a(0, 1, 1));
     } catch(org.andengine.opengl.c.a.b.a.f e)
@@ -491,14 +491,14 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       // Fall back to a tiny blank texture
       try
       {
-        gridTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 16, 16, org.andengine.opengl.c.f.b);
+        gridTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 16, 16, org.andengine.opengl.c.f.b);
         gridRegion = org.andengine.opengl.c.a.a.b.a(gridTexture, baseFrame, "blankSmall.png");
         gridTexture.a(new org.andengine.opengl.c.a.b.a.a(0, 1, 1));
       } catch(org.andengine.opengl.c.a.b.a.f e2) {e2.printStackTrace();}
     }
     gridTexture.f();
 
-    solidTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.f);
+    solidTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 1024, 1024, org.andengine.opengl.c.f.f);
     solidSprites = new org.andengine.opengl.c.c.a[10];
     solidSprites[0] = org.andengine.d.b.c.a.a.a.a_2.a(solidTexture, baseFrame, "solidObject4.svg", 350, 350);
     solidSprites[1] = org.andengine.d.b.c.a.a.a.a_2.a(solidTexture, baseFrame, "solidObject2.svg", 100, 100);
@@ -509,7 +509,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       solidTexture.f();
     } catch(org.andengine.opengl.c.a.b.a.f e) {org.andengine.f.e.a.a(e);}
 
-    touchZoneTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 1024, 1024, org.andengine.opengl.c.f.b);
+    touchZoneTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
     touchZoneSprites = new org.andengine.opengl.c.c.a[2];
     touchZoneSprites[0] = org.andengine.d.b.c.a.a.a.a_2.a(touchZoneTexture, baseFrame, "touchZoneCore.svg", 512, 512);
     try
@@ -518,7 +518,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       touchZoneTexture.f();
     } catch(org.andengine.opengl.c.a.b.a.f e) {org.andengine.f.e.a.a(e);}
 
-    meteoroidTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 512, 512, org.andengine.opengl.c.f.b);
+    meteoroidTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 512, 512, org.andengine.opengl.c.f.b);
     meteoroidRegions = new org.andengine.opengl.c.c.a[20];
     meteoroidRegions[0] = org.andengine.d.b.c.a.a.a.a_2.a(meteoroidTexture, baseFrame, "meteoroidGlow.svg", 60, 60);
     meteoroidRegions[1] = org.andengine.d.b.c.a.a.a.a_2.a(meteoroidTexture, baseFrame, "meteoroid2.svg", 150, 150);
@@ -531,7 +531,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       meteoroidTexture.f();
     } catch(org.andengine.opengl.c.a.b.a.f e) {org.andengine.f.e.a.a(e);}
 
-    particleTexture = new org.andengine.opengl.c.a.a.c(baseFrame.getTextureManager(), 128, 128, org.andengine.opengl.c.f.b);
+    particleTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 128, 128, org.andengine.opengl.c.f.b);
     particleRegions = new org.andengine.opengl.c.c.a[20];
     particleRegions[0] = org.andengine.opengl.c.a.a.b.a(particleTexture, baseFrame, "particle_point.png");
     particleRegions[1] = org.andengine.opengl.c.a.a.b.a(particleTexture, baseFrame, "particle_fire.png");
@@ -546,13 +546,13 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   {
     try
     {
-      menuClickSound = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "menuClick.ogg");
-      emptySound = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "empty.ogg");
-      explosionSound1 = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "explosionSound1.ogg");
-      explosionSound2 = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "explosionSound2.ogg");
-      explosionSound3 = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "explosionSound3.ogg");
-      contactSound = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "contactSound.ogg");
-      removalSound = org.andengine.a.c.b.a(baseFrame.getSoundManager(), baseFrame, "elementRemovalSound.ogg");
+      menuClickSound = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "menuClick.ogg");
+      emptySound = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "empty.ogg");
+      explosionSound1 = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "explosionSound1.ogg");
+      explosionSound2 = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "explosionSound2.ogg");
+      explosionSound3 = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "explosionSound3.ogg");
+      contactSound = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "contactSound.ogg");
+      removalSound = org.andengine.a.c.b.a(baseFrame.s(), baseFrame, "elementRemovalSound.ogg");
       emptySound.a(0.1f);
       explosionSound1.a(0.33f);
       explosionSound2.a(0.4f);
@@ -564,14 +564,14 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   
   private void openResultScreen()
   {
-      baseFrame.postTask(new AddFlashEffectTask(this));
+      baseFrame.a(new AddFlashEffectTask(this));
   }
 
   final void requestExit()
   {
     levelActive = true;
     leavingLevel = true;
-    baseFrame.postTask(new AddFadeEffectTask(this));
+    baseFrame.a(new AddFadeEffectTask(this));
   }
   
   private void createMenus()
@@ -1113,12 +1113,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   
   public void updateSoundState()
   {
-    if(!GameContext.settings.musicOn && baseFrame.backgroundMusic.i())
+    if(!GameContext.settings.musicEnabled && baseFrame.backgroundMusic.i())
     {
         baseFrame.backgroundMusic.a(0f);
         baseFrame.backgroundMusic.e();
     }
-    else if(GameContext.settings.musicOn && !baseFrame.backgroundMusic.i())
+    else if(GameContext.settings.musicEnabled && !baseFrame.backgroundMusic.i())
     {
         baseFrame.backgroundMusic.a(0.33f);
         baseFrame.backgroundMusic.d();
@@ -1264,15 +1264,15 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     enableScene();
     showHud();
     
-    if(baseFrame.resumeMusicPending)
+    if(baseFrame.musicWasPlaying)
     {
-      baseFrame.resumeMusicPending = false;
+      baseFrame.musicWasPlaying = false;
 
-      if(GameContext.settings.musicOn && !baseFrame.backgroundMusic.i())
+      if(GameContext.settings.musicEnabled && !baseFrame.backgroundMusic.i())
         baseFrame.backgroundMusic.d();
     }
 
-    if(GameContext.settings.soundOn) menuClickSound.d();
+    if(GameContext.settings.soundEnabled) menuClickSound.d();
 
     // Select a menu item
     if(pMenuScene.equals(mainMenu))
@@ -1309,20 +1309,20 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       switch(pMenuItem.b())
       {
         case 0: // Quit
-          level.closeStage();
+          level.advanceStage();
         gameScene.G();
         victoryMenu.a();
         break;
         case 1: // Reset
           
           level.restartPending = true;
-          level.closeStage();
+          level.advanceStage();
         gameScene.G();
         victoryMenu.a();
         break;
         case 3: // Next
           level.advancePending = true;
-          level.closeStage();
+          level.advanceStage();
           gameScene.G();
           victoryMenu.a();
           break;
@@ -1391,11 +1391,11 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       dragDetector.b(pTouchEvent);
       longPressDetector.b(pTouchEvent);
 
-      if(baseFrame.resumeMusicPending)
+      if(baseFrame.musicWasPlaying)
       {
-        baseFrame.resumeMusicPending = false;
+        baseFrame.musicWasPlaying = false;
 
-        if(GameContext.settings.musicOn && !baseFrame.backgroundMusic.i())
+        if(GameContext.settings.musicEnabled && !baseFrame.backgroundMusic.i())
           baseFrame.backgroundMusic.d();
       }
 
@@ -1417,7 +1417,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               dragDetector.a(false);
               longPressDetector.a(false);
               Ball ball = (Ball)it.next();
-              org.andengine.c.f.c sprite = ball.getSprite();
+              org.andengine.c.f.c sprite = ball.e();
               // The hit test uses the sprite's bounding box with strict edges, so a touch exactly
               // on an edge misses.
               if(pTouchEvent.b() > sprite.g() && pTouchEvent.b() < sprite.g() + sprite.a_()
@@ -1425,12 +1425,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               {
                 // A grab is allowed outside selection mode, or in selection mode when
                 // follow-select is allowed. Only grabbable balls can be grabbed.
-                if((!selectionMode || selectionMode && allowFollowSelect) && ball.grabbable)
+                if((!selectionMode || selectionMode && allowFollowSelect) && ball.active)
                 {
                   mouseJoint = createMouseJoint(sprite, sprite.j(), sprite.k());
                   return true;
                 }
-                if(selectionMode && ball.grabbable)
+                if(selectionMode && ball.active)
                 {
                   draggedSprite.a(selectionColor);
                   return true;
@@ -1522,7 +1522,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   {
     try
     {
-      GameContext.getFrame().setInGame(false);
+      GameContext.getFrame().setAdsVisible(false);
     } catch(Exception e) { e.printStackTrace(); }
     dragDetector.a(false);
   }
@@ -1535,6 +1535,16 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   public void disableScene()
   {
     scene.a(false);
+  }
+
+  /**
+   * Back to play after a menu was closed by the back key: the same first two steps as a menu
+   * click.
+   */
+  public void resume()
+  {
+    enableScene();
+    showHud();
   }
 
   public void showHud()

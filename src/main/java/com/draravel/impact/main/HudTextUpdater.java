@@ -14,11 +14,11 @@ class HudTextUpdater implements org.andengine.b.b.c.a {
 		// After a win the labels show counts used; otherwise they show what remains, such as 10
 		// targets and 3 destroyed giving 7 left.
 		if(owner.hasWon) {
-			owner.targetsLeftText.a("Targets hit: "+owner.destroyedCount);
-			owner.shotsLeftText.a("Shots fired: "+owner.shotsTaken);
+			owner.targetsText.a("Targets hit: "+owner.destroyedCount);
+			owner.shotsText.a("Shots fired: "+owner.shotsTaken);
 		} else {
-			owner.targetsLeftText.a("Targets left: "+(owner.level.targetCount-owner.destroyedCount));
-			owner.shotsLeftText.a("Shots left: "+(owner.maxShots-owner.shotsTaken));
+			owner.targetsText.a("Targets left: "+(owner.level.maxRounds-owner.destroyedCount));
+			owner.shotsText.a("Shots left: "+(owner.maxShots-owner.shotsTaken));
 		}
 		} catch (Exception e) {
 			e.printStackTrace();

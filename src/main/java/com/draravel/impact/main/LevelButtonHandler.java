@@ -9,9 +9,9 @@ class LevelButtonHandler extends a_2 {
 	final MenuScene scene;
 	private final int levelId;
 	LevelButtonHandler(MenuScene scene, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, int levelId) {
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.scene=scene;
 		this.levelId=levelId;
-		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 	}
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -27,7 +27,7 @@ class LevelButtonHandler extends a_2 {
 					scene.clickSound.d();
 				}
 				if(GameContext.settings.facebookLiked) {
-					scene.onPause();
+					scene.deactivate();
 					GameContext.showScene(GameContext.scene.getGameScene());
 					GameContext.scene.startLevel(levelId, scene.scene);
 					GameContext.scene.restoreScene();
@@ -36,7 +36,7 @@ class LevelButtonHandler extends a_2 {
 				}
 			} else {
 				// Other levels need progress of at least levelId.
-				if(GameContext.settings.progress>=levelId) {
+				if(GameContext.settings.unlockedLevel>=levelId) {
 					if(levelId==20) {
 						// Level 20 also needs 50 points and level 42 needs 100. Below that, a tap
 						// does nothing, with no sound.
@@ -46,7 +46,7 @@ class LevelButtonHandler extends a_2 {
 							}
 							// Order matters: pause the menu, show the game scene, start the level,
 							// then restore.
-							scene.onPause();
+							scene.deactivate();
 							GameContext.showScene(GameContext.scene.getGameScene());
 							GameContext.scene.startLevel(levelId, scene.scene);
 							GameContext.scene.restoreScene();
@@ -56,7 +56,7 @@ class LevelButtonHandler extends a_2 {
 							if(GameContext.settings.soundEnabled) {
 								scene.clickSound.d();
 							}
-							scene.onPause();
+							scene.deactivate();
 							GameContext.showScene(GameContext.scene.getGameScene());
 							GameContext.scene.startLevel(levelId, scene.scene);
 							GameContext.scene.restoreScene();
@@ -65,7 +65,7 @@ class LevelButtonHandler extends a_2 {
 						if(GameContext.settings.soundEnabled) {
 							scene.clickSound.d();
 						}
-						scene.onPause();
+						scene.deactivate();
 						GameContext.showScene(GameContext.scene.getGameScene());
 						GameContext.scene.startLevel(levelId, scene.scene);
 						GameContext.scene.restoreScene();
@@ -74,7 +74,7 @@ class LevelButtonHandler extends a_2 {
 			}
 		}
 		// Always forwarded, even for handled taps, so the menu scene can track scrolling.
-		scene.forwardTouchEvent(scene.scene, pEvent);
+		scene.a(scene.scene, pEvent);
 		return consumed;
 	}
 }

@@ -1,10 +1,10 @@
 package com.draravel.impact.main;
 
 /**
- * Sets adFree to true when the result reports c(); otherwise adFree comes from ownership of
+ * Sets adFree to true when the result reports a failure; otherwise adFree comes from ownership of
  * "ad_free".
  */
-class LicenseResponseListener implements com.android.vending.a.a.j {
+class LicenseResponseListener implements com.android.vending.billing.InventoryListener {
     final BaseFrame frame;
 
     LicenseResponseListener(BaseFrame frame){
@@ -12,11 +12,11 @@ class LicenseResponseListener implements com.android.vending.a.a.j {
     }
 
     @Override
-    public void a(com.android.vending.a.a.k result, com.android.vending.a.a.l inv) {
-        if (result.c()) {
+    public void onInventory(com.android.vending.billing.BillingResult result, com.android.vending.billing.Inventory inv) {
+        if (result.isFailure()) {
                 frame.adFree=true;
         } else {
-            frame.adFree=inv.a("ad_free");
+            frame.adFree=!inv.getPurchaseTokens("ad_free").isEmpty();
         }
     }
 }

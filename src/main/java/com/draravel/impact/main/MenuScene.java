@@ -161,7 +161,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 		busy = false;
 		touchedDown = false;
 		this.camera = camera;
-		activity = Globals.getFrame();
+		activity = GameContext.getFrame();
 		bufferManager = activity.p();
 		offsetX = offsetXIn;
 		offsetY = offsetYIn;
@@ -177,7 +177,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
      * 1..61: updateLevelStates reaches level i through index i - 1 of levelSprites and
      * levelLabels. Uses scene, mediumFont and defaultFont, so they must exist first.
      */
-    private void addLevel(int level, org.andengine.opengl.c.c.f region) {
+    private void addLevel(int level, org.andengine.opengl.c.c.c region) {
     	
     	// Place level image on screen
     	
@@ -246,7 +246,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     		case 60: x=6800; y=290; spriteRotation=290; break;
     		case 61: x=6900; y=30; spriteRotation=10; break;
     	}
-        org.andengine.c.f.a_2 levelSprite = new LevelButton(this,
+        org.andengine.c.f.a_2 levelSprite = new LevelButtonHandler(this,
         		x + offsetX, y + offsetY, 105F, 105F, region, bufferManager, level);
         // Rotation in degrees, taken from the table above.
         levelSprite.d(spriteRotation);
@@ -398,7 +398,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         // Add the 61 levels
         
         for(int i = 1; i <= 61; i++) {
-        	addLevel(i, (org.andengine.opengl.c.c.f)buttonRegions[0]);
+        	addLevel(i, (org.andengine.opengl.c.c.c)buttonRegions[0]);
         }
 
         // Create challenge level
@@ -414,7 +414,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         
         scene.b((c_2) stageLabel);
         // The score is read once here, so the label does not refresh in activate().
-        challengeLabel = new org.andengine.c.g.b_2(16F, 16F, mediumFont, "Challenge 1\nScore: " + Globals.settings.getChallengeScore(1), bufferManager);
+        challengeLabel = new org.andengine.c.g.b_2(16F, 16F, mediumFont, "Challenge 1\nScore: " + GameContext.settings.getHighScore(1), bufferManager);
 		challengeLabel.a(770, 771);
 		challengeLabel.a(0.0F, 1.0F, 1.0F);
 		challengeLabel.a(false);
@@ -481,7 +481,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         // updateSignInButton swaps it later.
         googleButton = new SignInButtonHandler(
         	this, 5 + batteryOffsetX, 215 + batteryOffsetY, 55F, 55F,
-        	activity.gameHelper.isSignedIn() ? googleInactiveRegion : googleActiveRegion, bufferManager);
+        	activity.gamesHelper.isSignedIn() ? googleInactiveRegion : googleActiveRegion, bufferManager);
         // The final argument reserves room for 19 characters, enough for two 5-digit numbers. The
         // total is fixed at 177 here and in activate().
         if(activity.screenInsets.horizontal)
@@ -519,16 +519,16 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         infoRegion = org.andengine.opengl.c.a.a.b.a(infoAtlas, activity, "infoScreen.png", 0, 0);
         settingsRegion = org.andengine.opengl.c.a.a.b.a(settingsAtlas, activity, "settingsScreen.png", 0, 0);
         selectionRegion1 = org.andengine.opengl.c.a.a.b.a(selectionAtlas1, activity,
-        	Globals.settings.musicOn ? "selectionArea1A.png" : "selectionArea1B.png", 0, 0);
+        	GameContext.settings.musicEnabled ? "selectionArea1A.png" : "selectionArea1B.png", 0, 0);
         selectionRegion2 = org.andengine.opengl.c.a.a.b.a(selectionAtlas2, activity,
-        	Globals.settings.optionTwoOn ? "selectionArea2A.png" : "selectionArea2B.png", 0, 0);
+        	GameContext.settings.vibrationEnabled ? "selectionArea2A.png" : "selectionArea2B.png", 0, 0);
         selectionRegion3 = org.andengine.opengl.c.a.a.b.a(selectionAtlas3, activity,
-        	Globals.settings.soundOn ? "selectionArea3A.png" : "selectionArea3B.png", 0, 0);
+        	GameContext.settings.soundEnabled ? "selectionArea3A.png" : "selectionArea3B.png", 0, 0);
         String filename = "selectionArea4A.png";
         // Mode 2 picks B and mode 1 picks C. Any other value keeps A.
-        if(Globals.settings.optionFourMode == 2)
+        if(GameContext.settings.lives == 2)
         	filename = "selectionArea4B.png";
-        else if(Globals.settings.optionFourMode == 1)
+        else if(GameContext.settings.lives == 1)
         	filename = "selectionArea4C.png";
         selectionRegion4 = org.andengine.opengl.c.a.a.b.a(selectionAtlas4, activity, filename, 0, 0);
         
@@ -539,19 +539,19 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         selectionAtlas3.f();
         selectionAtlas4.f();
         
-        selectionSprite1 = new SelectionArea1Sprite(this, 191F, 363F, selectionRegion1, bufferManager);
-        selectionSprite2 = new SelectionArea2Sprite(this, 160F, 263F, selectionRegion2, bufferManager);
-        selectionSprite3 = new SelectionArea3Sprite(this, 4F, 203F, selectionRegion3, bufferManager);
-        selectionSprite4 = new SelectionArea4Sprite(this, 600F, 170F, selectionRegion4, bufferManager);
-        infoScreenSprite = new InfoScreenSprite(this, 0.0F, 0.0F, infoRegion, bufferManager);
+        selectionSprite1 = new Option1ClickHandler(this, 191F, 363F, selectionRegion1, bufferManager);
+        selectionSprite2 = new Option2ClickHandler(this, 160F, 263F, selectionRegion2, bufferManager);
+        selectionSprite3 = new Option3ClickHandler(this, 4F, 203F, selectionRegion3, bufferManager);
+        selectionSprite4 = new Option4ClickHandler(this, 600F, 170F, selectionRegion4, bufferManager);
+        infoScreenSprite = new MenuButton(this, 0.0F, 0.0F, infoRegion, bufferManager);
         settingsSprite =  new org.andengine.c.f.c(0.0F, 0.0F, settingsRegion, bufferManager);
-        gearSprite = new GearButton(this, 70F, 400F, 45F, 45F, iconRegions[0], bufferManager);
-        infoSprite = new InfoButton(this, 107F, 340F, 40F, 40F, iconRegions[1], bufferManager);
-        rateSprite = new RateButton(this, 730F, 355F, 45F, 45F, iconRegions[2], bufferManager);
+        gearSprite = new ToggleMenuButton(this, 70F, 400F, 45F, 45F, iconRegions[0], bufferManager);
+        infoSprite = new PanelButton(this, 107F, 340F, 40F, 40F, iconRegions[1], bufferManager);
+        rateSprite = new OptionButton(this, 730F, 355F, 45F, 45F, iconRegions[2], bufferManager);
         int LikeX = 743; int LikeY = 250;
         if(activity.screenInsets.horizontal)
         { LikeX = 718; LikeY = 245; }
-        likeSprite = new LikeButton(this, LikeX, LikeY, 55F, 55F, iconRegions[3], bufferManager);
+        likeSprite = new ExtraButton(this, LikeX, LikeY, 55F, 55F, iconRegions[3], bufferManager);
         gearSprite.a(770, 771);
         infoSprite.a(770, 771);
         rateSprite.a(770, 771);
@@ -634,15 +634,15 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     		{
     			// Bonus level 20 shows its number once unlocked, but keeps the locked look until
     			// the total reaches 50. Level 42 does the same at 100.
-    			if(Globals.settings.unlockedLevel >= i)
+    			if(GameContext.settings.unlockedLevel >= i)
     			{
     				((org.andengine.c.g.b_2)levelLabels.elementAt(i - 1)).a(true);
     				if(points >= 50)
     				{
-    					if(Globals.settings.getStars(i) == 3)
+    					if(GameContext.settings.getStarRating(i) == 3)
     						((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[3]);
     					else
-    					if(Globals.settings.getStars(i) == 2)
+    					if(GameContext.settings.getStarRating(i) == 2)
     						((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[2]);
     					else
     						((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[1]);
@@ -651,15 +651,15 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     		} else
     		if(i == 42)
     		{
-    			if(Globals.settings.unlockedLevel >= i)
+    			if(GameContext.settings.unlockedLevel >= i)
     			{
     				((org.andengine.c.g.b_2)levelLabels.elementAt(i - 1)).a(true);
     				if(points >= 100)
     				{
-    					if(Globals.settings.getStars(i) == 3)
+    					if(GameContext.settings.getStarRating(i) == 3)
     						((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[3]);
     					else
-    					if(Globals.settings.getStars(i) == 2)
+    					if(GameContext.settings.getStarRating(i) == 2)
         					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[2]);
         				else
     						((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[1]);
@@ -672,22 +672,22 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 				// The Facebook level ignores unlockedLevel and is always labelled and coloured by
 				// stars. A level with fewer than 2 stars, including an unplayed one, gets the
 				// one-star look.
-				if(Globals.settings.getStars(i) == 3)
+				if(GameContext.settings.getStarRating(i) == 3)
 					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[3]);
 				else
-				if(Globals.settings.getStars(i) == 2)
+				if(GameContext.settings.getStarRating(i) == 2)
 					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[2]);
 				else
 					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[1]);
     		} else
     		{
-    			if(Globals.settings.unlockedLevel >= i)
+    			if(GameContext.settings.unlockedLevel >= i)
     			{
     				((org.andengine.c.g.b_2)levelLabels.elementAt(i - 1)).a(true);
-    				if(Globals.settings.getStars(i) == 3)
+    				if(GameContext.settings.getStarRating(i) == 3)
     					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[3]);
 					else
-					if(Globals.settings.getStars(i) == 2)
+					if(GameContext.settings.getStarRating(i) == 2)
     					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[2]);
     				else
     					((org.andengine.c.f.a_2)levelSprites.elementAt(i - 1)).b(buttonRegions[1]);
@@ -779,7 +779,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         int totalPoints = 0;
         try
         {
-            int[] stars = Globals.settings.getLevelPoints();
+            int[] stars = GameContext.settings.getStarRatings();
             for(int i = 0; i < stars.length; i++)
                 totalPoints += stars[i];
 
@@ -819,7 +819,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 	 * active sign-in look.
 	 */
 	public void updateSignInButton(boolean b) {
-		if (b && activity.gameHelper.isSignedIn())
+		if (b && activity.gamesHelper.isSignedIn())
         {
             googleButton.b(googleInactiveRegion);
             refreshUi();
@@ -837,20 +837,20 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 		boolean wasActionHandled = true;
 		// The first menu click or scene touch starts pending music, if music is enabled and not
 		// already playing. The flag is cleared either way, so this runs only once.
-		if (activity.musicStartPending)
+		if (activity.musicWasPlaying)
     	{
-    		activity.musicStartPending = false;
-         	 if(Globals.settings.musicOn)
-         		 if(!activity.music.i())
-         			 activity.music.d();
+    		activity.musicWasPlaying = false;
+         	 if(GameContext.settings.musicEnabled)
+         		 if(!activity.backgroundMusic.i())
+         			 activity.backgroundMusic.d();
     	}
-		if (Globals.settings.soundOn)
+		if (GameContext.settings.soundEnabled)
 			clickSound.d();
         // 0 resumes: the game HUD is restored, the child scene is cleared and the menu is reset. 1
         // closes the activity. Other ids report not handled.
         switch(pMenuItem.b()) {
         	case 0:
-        		camera.a(Globals.game.hud);
+        		camera.a(menuLayer);
         		scene.G();
         		pauseMenu.a();
         		break;
@@ -871,12 +871,12 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 		// the scene consumes the touch.
 		touchDetector.b(event);
 		touchedDown = true;
-		if (activity.musicStartPending)
+		if (activity.musicWasPlaying)
     	{
-    		activity.musicStartPending = false;
-    		 if(Globals.settings.musicOn)
-    			 if(!activity.music.i())
-    				 activity.music.d();
+    		activity.musicWasPlaying = false;
+    		 if(GameContext.settings.musicEnabled)
+    			 if(!activity.backgroundMusic.i())
+    				 activity.backgroundMusic.d();
     	}
  		if(event.f() && !animating)
  		{
@@ -947,19 +947,19 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 	 * When already playing, only the volume is reset.
 	 */
 	public void updateMusic() {
-		if(!Globals.settings.musicOn && activity.music.i())
+		if(!GameContext.settings.musicEnabled && activity.backgroundMusic.i())
 		{
-    		activity.music.a(0.0F);
-    		activity.music.e();
+    		activity.backgroundMusic.a(0.0F);
+    		activity.backgroundMusic.e();
 		} else
-		if(Globals.settings.musicOn && !activity.music.i())
+		if(GameContext.settings.musicEnabled && !activity.backgroundMusic.i())
 		{
-    		activity.music.a(0.66F);
-    		activity.music.d();
+    		activity.backgroundMusic.a(0.66F);
+    		activity.backgroundMusic.d();
     	} else
-		if(activity.music.i())
+		if(activity.backgroundMusic.i())
 		{
-			activity.music.a(0.66F);
+			activity.backgroundMusic.a(0.66F);
 		}
 	}
 

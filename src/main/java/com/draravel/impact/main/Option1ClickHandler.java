@@ -8,15 +8,15 @@ import org.andengine.input.a.a_2;
 class Option1ClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
 	Option1ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		this.scene=scene;
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene=scene;
 	}
 	@Override
 	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		boolean consumed=false;
 		if(pEvent.g()) {
 			// The texture reload is posted instead of done inside touch handling.
-			scene.activity.postTask(new Option1ToggleTask(this));
+			scene.activity.a(new Option1ToggleTask(this));
 		}
 		return consumed;
 	}

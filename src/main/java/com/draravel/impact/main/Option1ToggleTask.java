@@ -13,13 +13,13 @@ class Option1ToggleTask implements Runnable {
 		if(GameContext.settings.soundEnabled) {
 			owner.scene.clickSound.d();
 		}
-		if(GameContext.settings.option1Selected) {
-			GameContext.settings.option1Selected=false;
+		if(GameContext.settings.musicEnabled) {
+			GameContext.settings.musicEnabled=false;
 			// The atlas is cleared before the new image is added at 0,0.
 			owner.scene.selectionAtlas1.k();
 			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas1, owner.scene.activity, "selectionArea1B.png", 0, 0);
 		} else {
-			GameContext.settings.option1Selected=true;
+			GameContext.settings.musicEnabled=true;
 			owner.scene.selectionAtlas1.k();
 			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas1, owner.scene.activity, "selectionArea1A.png", 0, 0);
 		}

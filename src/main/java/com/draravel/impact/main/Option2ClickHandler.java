@@ -8,8 +8,8 @@ import org.andengine.input.a.a_2;
 class Option2ClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
 	Option2ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		this.scene=scene;
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene=scene;
 	}
 	@Override
 	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -17,7 +17,7 @@ class Option2ClickHandler extends org.andengine.c.f.c {
 		if(pEvent.g()) {
 			consumed=true;
 			// The toggle is posted instead of done inside touch handling.
-			scene.activity.postTask(new Option2ToggleTask(this));
+			scene.activity.a(new Option2ToggleTask(this));
 		}
 		return consumed;
 	}

@@ -13,13 +13,13 @@ class Option2ToggleTask implements Runnable {
 		if(GameContext.settings.soundEnabled) {
 			owner.scene.clickSound.d();
 		}
-		if(GameContext.settings.option2Selected) {
-			GameContext.settings.option2Selected=false;
+		if(GameContext.settings.vibrationEnabled) {
+			GameContext.settings.vibrationEnabled=false;
 			// The atlas is cleared before the new image is added at 0,0.
 			owner.scene.selectionAtlas2.k();
 			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas2, owner.scene.activity, "selectionArea2B.png", 0, 0);
 		} else {
-			GameContext.settings.option2Selected=true;
+			GameContext.settings.vibrationEnabled=true;
 			owner.scene.selectionAtlas2.k();
 			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas2, owner.scene.activity, "selectionArea2A.png", 0, 0);
 		}

@@ -8,8 +8,8 @@ import org.andengine.input.a.a_2;
 class Option4ClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
 	Option4ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		this.scene=scene;
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene=scene;
 	}
 	@Override
 	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -17,7 +17,7 @@ class Option4ClickHandler extends org.andengine.c.f.c {
 		if(pEvent.g()) {
 			consumed=true;
 			// The cycle is posted instead of done inside touch handling.
-			scene.activity.postTask(new Option4CycleTask(this));
+			scene.activity.a(new Option4CycleTask(this));
 		}
 		return consumed;
 	}

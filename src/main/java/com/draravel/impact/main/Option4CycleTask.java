@@ -13,8 +13,8 @@ class Option4CycleTask implements Runnable {
 	@Override
 	public synchronized void run() {
 		// State 3 to 2 removes the middle background layer.
-		if(GameContext.settings.option4State==3) {
-			GameContext.settings.option4State=2;
+		if(GameContext.settings.lives==3) {
+			GameContext.settings.lives=2;
 			// Layer changes may throw if already applied; the error is printed and the image still
 			// updates.
 			try {
@@ -24,8 +24,8 @@ class Option4CycleTask implements Runnable {
 			}
 			owner.scene.selectionAtlas4.k();
 			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas4, owner.scene.activity, "selectionArea4B.png", 0, 0);
-		} else if(GameContext.settings.option4State==2) {
-			GameContext.settings.option4State=1;
+		} else if(GameContext.settings.lives==2) {
+			GameContext.settings.lives=1;
 			try {
 				GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
 			} catch (Exception e) {
@@ -34,7 +34,7 @@ class Option4CycleTask implements Runnable {
 			owner.scene.selectionAtlas4.k();
 			org.andengine.opengl.c.a.a.b.a(owner.scene.selectionAtlas4, owner.scene.activity, "selectionArea4C.png", 0, 0);
 		} else {
-			GameContext.settings.option4State=3;
+			GameContext.settings.lives=3;
 			try {
 				GameContext.scene.parallaxBackground.a(GameContext.scene.middleLayer);
 				GameContext.scene.getGameScene().b((c_2) GameContext.scene.cannonSprite);

@@ -15,7 +15,7 @@ class PanelTask implements Runnable {
 	
 	@Override public synchronized void run() {
 	parentButton.scene.paused=true;
-	parentButton.scene.infoShown=true;
+	parentButton.scene.loaded=true;
 	if(GameContext.settings.vibrationEnabled)
 		parentButton.scene.clickSound.d();
     // Detaching before attaching keeps the sprite single and drawn last.

@@ -8,8 +8,8 @@ import org.andengine.input.a.a_2;
 class PlayButtonHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
 	PlayButtonHandler(MenuScene scene, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		this.scene=scene;
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
+		this.scene=scene;
 	}
 	@Override
 	public boolean a(a_2 pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -21,7 +21,7 @@ class PlayButtonHandler extends org.andengine.c.f.c {
 				scene.clickSound.d();
 			}
 			// The toggle is posted because it changes the layer's children.
-			scene.activity.postTask(new ToggleButtonsTask(this));
+			scene.activity.a(new ToggleButtonsTask(this));
 		}
 		return consumed;
 	}

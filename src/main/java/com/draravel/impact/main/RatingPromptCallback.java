@@ -13,12 +13,12 @@ class RatingPromptCallback implements org.andengine.b.b.c.a {
 		scene.activity.inputLocked=false;
 		// The prompt shows only once, after progress reaches 10. The flag is saved before showing
 		// so it stays set even if the dialog never appears.
-		if(!GameContext.settings.ratingPromptShown && GameContext.settings.progress>=10) {
+		if(!GameContext.settings.ratingPromptShown && GameContext.settings.unlockedLevel>=10) {
 			GameContext.settings.ratingPromptShown=true;
 			GameContext.getFrame().saveGame("savegame.ser", GameContext.settings);
 			// Dialogs must be shown on the UI thread.
 			GameContext.getFrame().runOnUiThread(new ShowRatingDialogTask(this));
 		}
-		GameContext.getFrame().postTask(new ClearHudTask(this));
+		GameContext.getFrame().a(new ClearHudTask(this));
 	}
 }

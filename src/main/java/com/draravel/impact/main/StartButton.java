@@ -18,14 +18,14 @@ class StartButton extends a_2 {
     public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if(pSceneTouchEvent.g()&&(scene.scrollDeltaX<=30)&&(scene.scrollDeltaY<=30)&&!scene.activity.inputLocked&&!scene.paused)if(scene.points>=10){
 	        if(GameContext.settings.vibrationEnabled)scene.clickSound.d();
-        	scene.leaveMenu();
+        	scene.deactivate();
             GameContext.showScene(GameContext.scene.getGameScene());
-            GameContext.scene.prepare(-1, scene.scene);
-            GameContext.scene.start();
+            GameContext.scene.startLevel(-1, scene.scene);
+            GameContext.scene.restoreScene();
         }
         // The event is always passed on and the method always returns true, whether or not a game
         // started.
-        scene.handleTouch(scene.scene,pSceneTouchEvent);
+        scene.a(scene.scene,pSceneTouchEvent);
         return true;
     }
 }

@@ -25,7 +25,7 @@ class ToggleMenuButton extends org.andengine.c.f.c {
 		    	else if (pSceneTouchEvent.g() && scene.exiting){
 					contin=true;
 		    		if(GameContext.settings.vibrationEnabled)scene.clickSound.d();
-		    		scene.hideSettings();
+		    		scene.resetGame();
 		    	}
 		    	return contin;
 		    }
