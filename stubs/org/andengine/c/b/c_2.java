@@ -88,8 +88,12 @@ public class c_2 extends org.andengine.c.Entity {
     }
 
     @Override
-    public void describe(StringBuilder out, String indent) {
-        out.append(indent).append("particles ").append(particles.size()).append(" live, ")
-                .append(region.getAssetName()).append('\n');
+    protected String kind() {
+        return "particle system";
+    }
+
+    @Override
+    protected String details() {
+        return " live=" + particles.size() + " asset=" + (region == null ? "none" : region.getAssetName());
     }
 }
