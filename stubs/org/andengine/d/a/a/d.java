@@ -74,6 +74,7 @@ public class d implements org.andengine.b.b.d {
 
     /** Unregisters the connectors of the same shape and body (callers may pass a new one). */
     public void b(a_2 connector) {
+        if (connector == null) return; // already dropped with its body
         connectors.removeIf(other -> other.shape == connector.shape && other.body == connector.body);
     }
 

@@ -39,6 +39,8 @@ public class WorldBuilder {
 	public org.andengine.f.d.a spriteColor = new org.andengine.f.d.a(1f,1f,1f);
 	public BodyType bodyType = BodyType.DynamicBody;
 	public Vector pendingBlocks = new Vector<>();
+	/** The levels name the same list ballGroups and groups. */
+	public Vector ballGroups = pendingBlocks, groups = pendingBlocks;
 	
 	private BaseFrame frame;
 	org.andengine.c.d.e scene;

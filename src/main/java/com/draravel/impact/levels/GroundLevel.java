@@ -89,8 +89,8 @@ public class GroundLevel extends Stage
 		// Makes indices 0 to 20, 21 balls, active in groups 0 and 1.
 		for (int i = 0; i < 21; i++)
 		{
-			((BallGroup) world.pendingBlocks.elementAt(0)).setActive(i, true);
-			((BallGroup) world.pendingBlocks.elementAt(1)).setActive(i, true);
+			((BallGroup) world.groups.elementAt(0)).setActive(i, true);
+			((BallGroup) world.groups.elementAt(1)).setActive(i, true);
 		}
 		
 		// Configure space physics for the dynamic boxes

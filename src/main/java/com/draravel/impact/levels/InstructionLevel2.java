@@ -83,65 +83,65 @@ public class InstructionLevel2 extends Stage
 		// Every ball of the bar's group is activated before some are made static below.
 		for (int i = 0; i < 60; i++)
 		{
-			((BallGroup) world.pendingBlocks.elementAt(0)).setActive(i, true);
+			((BallGroup) world.ballGroups.elementAt(0)).setActive(i, true);
 		}
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(22, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(22, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(30, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(30, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(37, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(37, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(42, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(42, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(48, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(48, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(36, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(36, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(50, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(50, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(56, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(56, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(58, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(58, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(1, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(1, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(6, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(6, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(13, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(13, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(21, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(21, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(45, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
-				BodyType.StaticBody, false);
-		
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(7, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
-				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(47, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
-				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(53, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
-				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(55, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(45, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
 		
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(0, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(7, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(3, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(47, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(8, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(53, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(14, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
-				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(44, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(55, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
 		
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(2, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(0, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(46, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(3, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(52, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(8, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(54, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(14, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+				BodyType.StaticBody, false);
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(44, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+				BodyType.StaticBody, false);
+		
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(2, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+				BodyType.StaticBody, false);
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(46, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+				BodyType.StaticBody, false);
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(52, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
+				BodyType.StaticBody, false);
+		((BallGroup) world.ballGroups.elementAt(0)).configureBall(54, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyType.StaticBody, false);
 	}
 

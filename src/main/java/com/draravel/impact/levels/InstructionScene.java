@@ -87,7 +87,7 @@ public class InstructionScene extends Stage {
 		// Makes balls 0 to 59 of the first group static; this assumes the large group has at least
 		// 60 balls.
 		for (int i = 0; i < 60; i++) {
-			((BallGroup) world.pendingBlocks.elementAt(0))
+			((BallGroup) world.groups.elementAt(0))
 			.setBodyType(i, BodyDef.BodyType.StaticBody);
 		}
 	}

@@ -46,9 +46,9 @@ public class MazeLevel extends Stage
 				// Indices 0 to 20 cover 21 balls per group.
 				for (int i = 0; i < 21; i++)
 				{
-					((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(i,
+					((BallGroup)world.groups.elementAt(0)).configureBall(i,
 							new org.andengine.f.d.a(1f, 1f, 1f), GameScene.colorGrey, BodyType.StaticBody, true);
-					((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(i,
+					((BallGroup)world.groups.elementAt(1)).configureBall(i,
 							new org.andengine.f.d.a(1f, 1f, 1f), GameScene.colorGrey, BodyType.StaticBody, true);
 				}
 		    	break;
@@ -90,11 +90,11 @@ public class MazeLevel extends Stage
 						
 			for (int i = 0; i < 21; i++)
 			{
-				((BallGroup)world.pendingBlocks.elementAt(lit)).configureBall(i,
+				((BallGroup)world.groups.elementAt(lit)).configureBall(i,
 						new org.andengine.f.d.a(1f, 1f, 1f), GameScene.colorGrey, BodyType.StaticBody, true);
-				((BallGroup)world.pendingBlocks.elementAt(dim)).configureBall(i,
+				((BallGroup)world.groups.elementAt(dim)).configureBall(i,
 						new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
-				((BallGroup)world.pendingBlocks.elementAt(off)).configureBall(i,
+				((BallGroup)world.groups.elementAt(off)).configureBall(i,
 						new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
 			}
 		}
@@ -159,9 +159,9 @@ public class MazeLevel extends Stage
 		// group 0.
 		for (int i = 0; i < 21; i++)
 		{
-			((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(i,
+			((BallGroup)world.groups.elementAt(1)).configureBall(i,
 					new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
-			((BallGroup)world.pendingBlocks.elementAt(2)).configureBall(i,
+			((BallGroup)world.groups.elementAt(2)).configureBall(i,
 					new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyType.StaticBody, false);
 		}
 		

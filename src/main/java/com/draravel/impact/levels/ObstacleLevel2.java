@@ -25,35 +25,35 @@ public class ObstacleLevel2 extends Stage {
 		// a BallGroup or the cast fails. The ball indices refer to positions inside that group.
 		switch (value) {
 		case 1:
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(7,
+			((BallGroup) world.groups.elementAt(0)).configureBall(7,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(53,
+			((BallGroup) world.groups.elementAt(0)).configureBall(53,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(55,
+			((BallGroup) world.groups.elementAt(0)).configureBall(55,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
 			break;
 		case 2:
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(6,
+			((BallGroup) world.groups.elementAt(0)).configureBall(6,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(12,
+			((BallGroup) world.groups.elementAt(0)).configureBall(12,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(13,
+			((BallGroup) world.groups.elementAt(0)).configureBall(13,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
 			break;
 		case 3:
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(11,
+			((BallGroup) world.groups.elementAt(0)).configureBall(11,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(18,
+			((BallGroup) world.groups.elementAt(0)).configureBall(18,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
-			((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(19,
+			((BallGroup) world.groups.elementAt(0)).configureBall(19,
 					org.andengine.f.d.a.a, GameScene.colorGrey,
 					BodyType.StaticBody, true);
 			break;

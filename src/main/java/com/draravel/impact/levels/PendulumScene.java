@@ -115,53 +115,53 @@ public class PendulumScene extends Stage {
 
 		// Balls 0 to 59 of the first group become static and flagged.
 		for (int i = 0; i < 60; i++) {
-			((BallGroup) world.pendingBlocks.elementAt(0))
+			((BallGroup) world.groups.elementAt(0))
 			.setBodyType(i, BodyDef.BodyType.StaticBody);
-			((BallGroup) world.pendingBlocks.elementAt(0))
+			((BallGroup) world.groups.elementAt(0))
 			.setActive(i, true);
 		}
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				44, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				3, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				9, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				16, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				24, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				31, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				32, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				33, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				34, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				35, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 
-		((BallGroup) world.pendingBlocks.elementAt(0)).configureBall(
+		((BallGroup) world.groups.elementAt(0)).configureBall(
 				49, org.andengine.f.d.a.b_3, org.andengine.f.d.a.a,
 				BodyDef.BodyType.StaticBody, false);
 

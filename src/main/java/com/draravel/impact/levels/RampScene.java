@@ -30,21 +30,21 @@ public class RampScene extends Stage {
 			// With maxRounds 8 and elapsedSeconds 1 this covers groups 0 to 6; group 7 is left
 			// unchanged.
 			for (int i = 0; i < this.maxRounds - elapsedSeconds; i++) {
-				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+				((BallGroup) world.groups.elementAt(i)).configureBall(
 						0, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
 
-				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+				((BallGroup) world.groups.elementAt(i)).configureBall(
 						1, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
 
-				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+				((BallGroup) world.groups.elementAt(i)).configureBall(
 						2, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
-				((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+				((BallGroup) world.groups.elementAt(i)).configureBall(
 						3, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 						true);
@@ -83,23 +83,23 @@ public class RampScene extends Stage {
 		world.buildSquareFrame(10, 2, 0, 70f, false);
 
 		// Balls 0 to 3 of every group are made static, drawn black with a white second colour.
-		for (int i = 0; i < this.world.pendingBlocks.size(); i++) {
-			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+		for (int i = 0; i < this.world.groups.size(); i++) {
+			((BallGroup) world.groups.elementAt(i)).configureBall(
 					0, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
-			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+			((BallGroup) world.groups.elementAt(i)).configureBall(
 					1, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
-			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+			((BallGroup) world.groups.elementAt(i)).configureBall(
 					2, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
-			((BallGroup) world.pendingBlocks.elementAt(i)).configureBall(
+			((BallGroup) world.groups.elementAt(i)).configureBall(
 					3, new org.andengine.f.d.a(
 							0.0f, 0.0f, 0.0f), new org.andengine.f.d.a(
 									1.0f, 1.0f, 1.0f),
@@ -107,7 +107,7 @@ public class RampScene extends Stage {
 		}
 		// Group 1's ball 3 is switched back to grey before the one-second phase runs.
 		final int rightSide = 3;
-		((BallGroup) world.pendingBlocks.elementAt(1)).configureBall(
+		((BallGroup) world.groups.elementAt(1)).configureBall(
 				rightSide, org.andengine.f.d.a.a,
 				GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 				true);

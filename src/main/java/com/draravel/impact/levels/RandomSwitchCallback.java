@@ -25,24 +25,24 @@ class RandomSwitchCallback implements org.andengine.b.b.c.a
 			int rand = owner.random.nextInt(owner.remaining);
 			while (rand == owner.lastIndex) rand = owner.random.nextInt(owner.remaining);
 			
-			for (int i = 0; i < owner.world.pendingBlocks.size(); i++)
+			for (int i = 0; i < owner.world.ballGroups.size(); i++)
 			{
-				((BallGroup)owner.world.pendingBlocks.elementAt(i)).configureBall(0, 
+				((BallGroup)owner.world.ballGroups.elementAt(i)).configureBall(0, 
 						new org.andengine.f.d.a(0f, 0f, 0f),
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						BodyType.StaticBody,
 						false);
-				((BallGroup)owner.world.pendingBlocks.elementAt(i)).configureBall(1,
+				((BallGroup)owner.world.ballGroups.elementAt(i)).configureBall(1,
 						new org.andengine.f.d.a(0f, 0f, 0f),
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						BodyType.StaticBody,
 						false);
-				((BallGroup)owner.world.pendingBlocks.elementAt(i)).configureBall(2, 
+				((BallGroup)owner.world.ballGroups.elementAt(i)).configureBall(2, 
 						new org.andengine.f.d.a(0f, 0f, 0f),
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						BodyType.StaticBody,
 						false);
-				((BallGroup)owner.world.pendingBlocks.elementAt(i)).configureBall(3, 
+				((BallGroup)owner.world.ballGroups.elementAt(i)).configureBall(3, 
 						new org.andengine.f.d.a(0f, 0f, 0f),
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						BodyType.StaticBody,
@@ -51,24 +51,24 @@ class RandomSwitchCallback implements org.andengine.b.b.c.a
 			
 			// The index is checked against the group count because it is bounded by remaining, not
 			// by the number of groups.
-			if (rand < owner.world.pendingBlocks.size())
+			if (rand < owner.world.ballGroups.size())
 			{
-				((BallGroup)owner.world.pendingBlocks.elementAt(rand)).configureBall(0, 
+				((BallGroup)owner.world.ballGroups.elementAt(rand)).configureBall(0, 
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						new org.andengine.f.d.a(0f, 1f, 1f),
 						BodyType.DynamicBody,
 						false);
-				((BallGroup)owner.world.pendingBlocks.elementAt(rand)).configureBall(1,
+				((BallGroup)owner.world.ballGroups.elementAt(rand)).configureBall(1,
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						new org.andengine.f.d.a(0f, 1f, 1f),
 						BodyType.DynamicBody,
 						false);
-				((BallGroup)owner.world.pendingBlocks.elementAt(rand)).configureBall(2, 
+				((BallGroup)owner.world.ballGroups.elementAt(rand)).configureBall(2, 
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						new org.andengine.f.d.a(0f, 1f, 1f),
 						BodyType.DynamicBody,
 						false);
-				((BallGroup)owner.world.pendingBlocks.elementAt(rand)).configureBall(3, 
+				((BallGroup)owner.world.ballGroups.elementAt(rand)).configureBall(3, 
 						new org.andengine.f.d.a(1f, 1f, 1f),
 						new org.andengine.f.d.a(0f, 1f, 1f),
 						BodyType.DynamicBody,

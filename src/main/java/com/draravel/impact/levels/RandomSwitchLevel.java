@@ -40,22 +40,22 @@ public class RandomSwitchLevel extends Stage
 		{
 			engine.b(randomTimer);
 			
-			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(0, 
+			((BallGroup)world.ballGroups.elementAt(0)).configureBall(0, 
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
 					false);
-			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(1,
+			((BallGroup)world.ballGroups.elementAt(0)).configureBall(1,
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
 					false);
-			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(2, 
+			((BallGroup)world.ballGroups.elementAt(0)).configureBall(2, 
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
 					false);
-			((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(3, 
+			((BallGroup)world.ballGroups.elementAt(0)).configureBall(3, 
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					new org.andengine.f.d.a(0f, 1f, 1f),
 					BodyType.DynamicBody,
@@ -103,24 +103,24 @@ public class RandomSwitchLevel extends Stage
 		world.buildSquareFrame(17,4, 120, 120, false);
 		
 		// Every group's balls 0 to 3 begin static, so none move until the timer picks one.
-		for (int i = 0; i < world.pendingBlocks.size(); i++)
+		for (int i = 0; i < world.ballGroups.size(); i++)
 		{
-			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(0, 
+			((BallGroup)world.ballGroups.elementAt(i)).configureBall(0, 
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,
 					false);
-			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(1,
+			((BallGroup)world.ballGroups.elementAt(i)).configureBall(1,
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,
 					false);
-			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(2, 
+			((BallGroup)world.ballGroups.elementAt(i)).configureBall(2, 
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,
 					false);
-			((BallGroup)world.pendingBlocks.elementAt(i)).configureBall(3, 
+			((BallGroup)world.ballGroups.elementAt(i)).configureBall(3, 
 					new org.andengine.f.d.a(0f, 0f, 0f),
 					new org.andengine.f.d.a(1f, 1f, 1f),
 					BodyType.StaticBody,

@@ -29,7 +29,7 @@ public class SequenceLevel extends Stage{
 		// Makes balls 0 to 20 of group 0 dynamic; group 1 is left in whatever state the last tick
 		// gave it.
 		for(int i = 0; i < 21; i++){
-        	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(i, new a(1, 1, 1), new a(0, 1, 1), BodyType.DynamicBody, false);
+        	((BallGroup)world.groups.elementAt(0)).configureBall(i, new a(1, 1, 1), new a(0, 1, 1), BodyType.DynamicBody, false);
         }
 	}
 
@@ -62,19 +62,19 @@ public class SequenceLevel extends Stage{
 		world.buildSmallFrame(30, 2, 600, -20, false);
     	world.buildSmallFrame(30, 2, 600, 150, false);
     	
-    	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(13, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(9, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(14, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(16, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(11, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(0)).configureBall(18, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(0)).configureBall(13, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(0)).configureBall(9, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(0)).configureBall(14, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(0)).configureBall(16, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(0)).configureBall(11, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(0)).configureBall(18, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
     	
-    	((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(14, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(9, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(13, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(15, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(10, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
-    	((BallGroup)world.pendingBlocks.elementAt(1)).configureBall(17, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(1)).configureBall(14, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(1)).configureBall(9, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(1)).configureBall(13, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(1)).configureBall(15, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(1)).configureBall(10, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
+    	((BallGroup)world.groups.elementAt(1)).configureBall(17, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
     	
     	
     	

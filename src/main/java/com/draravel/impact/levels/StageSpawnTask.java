@@ -44,30 +44,30 @@ class StageSpawnTask implements org.andengine.b.b.c.a {
                 // balls. Otherwise a lookup throws partway through a stage and the catch block
                 // handles it.
                 case (1):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(52, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(44, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(0, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(1, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(45, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(53, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(55, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(47, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(21, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(29, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(49, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(57, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(59, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(51, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(43, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(42, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(50, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(58, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(56, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(48, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(22, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(14, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(46, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(54, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(52, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(44, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(0, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(1, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(45, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(53, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(55, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(47, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(21, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(29, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(49, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(57, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(59, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(51, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(43, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(42, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(50, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(58, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(56, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(48, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(22, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(14, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(46, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(54, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
                     // The counter is only advanced after every call in this stage has returned.
                     level.spawnCount++;
                     break;
@@ -75,131 +75,131 @@ class StageSpawnTask implements org.andengine.b.b.c.a {
                 // between stages 1 to 4 also requires the same change in the matching stage from 5
                 // to 8.
                 case (2):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(2, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(3, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(4, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(5, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(6, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(7, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(13, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(20, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(28, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(35, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(41, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(40, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(39, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(38, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(37, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(36, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(30, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(23, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(15, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(8, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(2, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(3, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(4, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(5, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(6, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(7, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(13, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(20, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(28, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(35, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(41, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(40, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(39, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(38, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(37, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(36, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(30, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(23, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(15, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(8, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
                     level.spawnCount++;
                     break;
                 // Must list the same indices as stage 7, so that every ball made static here is
                 // made dynamic there.
                 case (3):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(9, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(10, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(11, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(12, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(19, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(27, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(34, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(33, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(32, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(31, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(24, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(16, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(9, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(10, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(11, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(12, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(19, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(27, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(34, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(33, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(32, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(31, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(24, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(16, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
                     level.spawnCount++;
                     break;
                 // The last static stage sets four balls, which completes coverage of indices 0 to
                 // 59.
                 case (4):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(17, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(18, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(25, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(26, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(17, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(18, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(25, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(26, new org.andengine.f.d.a(0f, 0f, 0f), new org.andengine.f.d.a(1f, 1f, 1f), BodyDef.BodyType.StaticBody, false);
                     level.spawnCount++;
                     break;
                 // Uses the same indices in the same order as stage 1, but with different second
                 // and third arguments and DynamicBody, so the balls fixed in stage 1 are released
                 // in the same grouping.
                 case (5):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(52, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(44, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(0, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(1, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(45, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(53, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(55, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(47, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(21, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(29, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(49, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(57, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(59, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(51, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(43, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(42, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(50, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(58, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(56, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(48, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(22, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(14, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(46, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(54, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(52, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(44, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(0, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(1, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(45, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(53, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(55, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(47, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(21, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(29, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(49, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(57, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(59, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(51, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(43, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(42, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(50, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(58, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(56, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(48, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(22, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(14, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(46, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(54, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
                     level.spawnCount++;
                     break;
                 // Mirrors stage 2 index for index. Any change to one list must also be made to the
                 // other.
                 case (6):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(2, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(3, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(4, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(5, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(6, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(7, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(13, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(20, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(28, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(35, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(41, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(40, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(39, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(38, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(37, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(36, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(30, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(23, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(15, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(8, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(2, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(3, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(4, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(5, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(6, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(7, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(13, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(20, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(28, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(35, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(41, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(40, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(39, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(38, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(37, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(36, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(30, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(23, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(15, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(8, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
                     level.spawnCount++;
                     break;
                 // Mirrors stage 3 index for index.
                 case (7):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(9, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(10, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(11, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(12, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(19, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(27, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(34, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(33, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(32, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(31, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(24, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(16, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(9, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(10, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(11, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(12, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(19, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(27, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(34, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(33, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(32, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(31, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(24, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(16, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
                     level.spawnCount++;
                     break;
                 // Mirrors stage 4. After this stage, all 60 balls are dynamic again.
                 case (8):
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(17, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(18, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(25, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
-                    ((BallGroup) level.world.pendingBlocks.elementAt(0)).configureBall(26, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(17, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(18, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(25, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
+                    ((BallGroup) level.world.ballGroups.elementAt(0)).configureBall(26, new org.andengine.f.d.a(1f, 1f, 1f), new org.andengine.f.d.a(0f, 1f, 1f), BodyDef.BodyType.DynamicBody, false);
                     // The counter wraps to 1 rather than being incremented, so the next tick
                     // begins a new static cycle. Setting it to 9 would leave the task stuck in the
                     // default branch.

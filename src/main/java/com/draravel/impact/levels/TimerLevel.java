@@ -12,6 +12,8 @@ import org.andengine.f.d.a;
 public class TimerLevel extends Stage{
 	
 	private org.andengine.b.b.c.b timer;
+	/** BodyModeListener reaches the level's world under this name. */
+	final com.draravel.impact.bodies.WorldBuilder ballSets = world;
 
 	public TimerLevel(e pScene, e pSpawnScene, GameScene game) {
 		super(pScene, pSpawnScene, game);
