@@ -6,9 +6,10 @@ import java.util.List;
 
 /**
  * A scene: the root layer entities are attached to. Each update runs its update handlers (timers,
- * physics worlds, the game's handlers), its entities and its child scene; a child scene shown
- * with modal update runs alone. Touches go to the child scene first (a modal-touch child takes
- * them all), then to the touch areas from the last registered down, then to the touch listener.
+ * physics worlds, the game's handlers), its background, its entities and its child scene; a child
+ * scene shown with modal update runs alone. Touches go to the child scene first (a modal-touch
+ * child takes them all), then to the touch areas from the last registered down, then to the touch
+ * listener.
  * Handlers, areas and children may be added or removed from inside any callback.
  */
 public class e extends org.andengine.c.Entity {
@@ -106,6 +107,9 @@ public class e extends org.andengine.c.Entity {
             if (updateHandlers.contains(handler)) {
                 handler.a(secondsElapsed);
             }
+        }
+        if (background != null) {
+            background.onUpdate(secondsElapsed);
         }
         super.onUpdate(secondsElapsed);
         if (child != null && child == childScene) {

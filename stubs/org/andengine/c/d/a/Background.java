@@ -17,6 +17,10 @@ public abstract class Background {
         color = new org.andengine.f.d.a(red, green, blue);
     }
 
+    /** Runs every frame of the scene the background is set on; a plain background does not change. */
+    public void onUpdate(float secondsElapsed) {
+    }
+
     /** Writes the background and its layers, for the scene's description. */
     public void describe(StringBuilder out, String indent) {
         out.append(indent).append("background colour=").append(color).append(details()).append('\n');

@@ -395,7 +395,7 @@ public class BaseFrame extends com.a.a.a
 							if(((currentScene.equals(menuScene))&&
 									(GameContext.settings.musicEnabled))&&!backgroundMusic.i())backgroundMusic.d();
 							else if(((currentScene.equals(splashScene))&&
-									(GameContext.settings.soundEnabled))&&!backgroundMusic.i())backgroundMusic.d();
+									(GameContext.settings.musicEnabled))&&!backgroundMusic.i())backgroundMusic.d();
 							}
 			
 			// Back or menu in the game scene is ignored during start, end and transitions. An open
