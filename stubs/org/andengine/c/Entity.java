@@ -61,14 +61,14 @@ public class Entity implements c_2 {
         return y;
     }
 
-    /** X of the point the drag joint is made at. */
+    /** X of the point the drag joint is made at: the entity's centre, in its own coordinates. */
     public float j() {
-        return x;
+        return width * 0.5f;
     }
 
-    /** Y of the point the drag joint is made at. */
+    /** Y of the point the drag joint is made at: the entity's centre, in its own coordinates. */
     public float k() {
-        return y;
+        return height * 0.5f;
     }
 
     public void a_(float x, float y) {

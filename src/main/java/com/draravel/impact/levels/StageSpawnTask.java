@@ -215,7 +215,7 @@ class StageSpawnTask implements org.andengine.b.b.c.a {
         {
             // This runs for any failure in the stage, including an empty group list or a group
             // with fewer than 60 balls. It runs before the trace is printed.
-            level.currentSprite.a(false);
+            level.joint.a(false);
             ex.printStackTrace();
         }
     }
