@@ -52,6 +52,7 @@ public class InstructionLevel extends Stage {
     
 	@Override
 	public void onPhase(int index) {
+		if (index >= maxRounds) return; // the winning hit builds nothing, as in the other levels
 		// Offset is taken with the same size as the new frame so its centre lands on the target's
 		// centre.
 		Vector2 offset = WorldBuilder.computeLargeOffset(blockSize * 0.8f, halfThickness);
