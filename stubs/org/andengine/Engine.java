@@ -32,7 +32,6 @@ public class Engine {
     private org.andengine.c.d.e scene;
     private Vibrator vibrator;
     private boolean running;
-    private long frames;
 
     private final Runnable frame = new Runnable() {
         @Override
@@ -98,21 +97,11 @@ public class Engine {
         handler.removeCallbacks(frame);
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
-    /** Frames run since the engine was made. */
-    public long getFrameCount() {
-        return frames;
-    }
-
     /**
      * One frame: the tasks queued before it (tasks they queue wait for the next frame), the engine's
      * update handlers, the scene and the HUD.
      */
     public void onUpdate(float secondsElapsed) {
-        frames++;
         List<Runnable> due;
         synchronized (tasks) {
             due = new ArrayList<Runnable>(tasks);

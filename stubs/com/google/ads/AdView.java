@@ -35,10 +35,6 @@ public class AdView extends View {
         return requestCount;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void destroy() {
         adListener = null;
     }

@@ -17,8 +17,4 @@ public class FontManager {
     public void load(Object font) {
         loaded.add(font);
     }
-
-    public boolean isLoaded(Object font) {
-        return loaded.contains(font);
-    }
 }

@@ -22,8 +22,4 @@ public class TextureManager {
     public void unload(Object texture) {
         loaded.remove(texture);
     }
-
-    public boolean isLoaded(Object texture) {
-        return loaded.contains(texture);
-    }
 }

@@ -41,15 +41,7 @@ public class a_2 {
         return playing;
     }
 
-    public boolean isLooping() {
-        return looping;
-    }
-
     public float getVolume() {
         return volume;
-    }
-
-    public String getAssetPath() {
-        return assetPath;
     }
 }

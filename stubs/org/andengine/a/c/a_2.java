@@ -23,16 +23,4 @@ public class a_2 {
     public void d() {
         playCount++;
     }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public int getPlayCount() {
-        return playCount;
-    }
-
-    public String getAssetPath() {
-        return assetPath;
-    }
 }

@@ -88,10 +88,6 @@ public class c {
         return height;
     }
 
-    public boolean isBoundsEnabled() {
-        return boundsEnabled;
-    }
-
     /** Scene x under a camera-screen x (0..width). */
     public float toSceneX(float screenX) {
         return centerX + (screenX - width / 2f) / zoom;

@@ -17,12 +17,4 @@ public class AudioOptions {
     public void b(boolean needsSound) {
         sound = needsSound;
     }
-
-    public boolean needsMusic() {
-        return music;
-    }
-
-    public boolean needsSound() {
-        return sound;
-    }
 }

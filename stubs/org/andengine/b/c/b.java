@@ -28,10 +28,6 @@ public class b {
         return fullscreen;
     }
 
-    public e getScreenOrientation() {
-        return screenOrientation;
-    }
-
     public org.andengine.b.c.a.c getResolutionPolicy() {
         return resolutionPolicy;
     }

@@ -24,10 +24,6 @@ public class i extends View {
         this.engine = engine;
     }
 
-    public org.andengine.Engine getEngine() {
-        return engine;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (engine == null || engine.getEngineOptions().getResolutionPolicy() == null) {

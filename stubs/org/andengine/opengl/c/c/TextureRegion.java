@@ -54,14 +54,6 @@ public class TextureRegion implements a {
         return imageHeight;
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
     /** Called by the atlas when the image gets its place. */
     public void place(int x, int y) {
         this.x = x;

@@ -46,10 +46,6 @@ public abstract class TextureAtlas {
         sources.clear();
     }
 
-    public boolean isLoaded() {
-        return manager.isLoaded(this);
-    }
-
     public int getWidth() {
         return width;
     }
