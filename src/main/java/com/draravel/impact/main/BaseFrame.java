@@ -35,8 +35,7 @@ public class BaseFrame extends com.a.a.a
     private static final float CAMERA_WIDTH = 800.0F;
     private static final float CAMERA_HEIGHT = 480.0F;
     /**
-     * Page the like button and dialog 3 open. The sources do not name the page, so this is the
-     * site's front page.
+     * Page the like button and dialog 3 open.
      */
     static final String FACEBOOK_PAGE = "https://www.facebook.com/";
 

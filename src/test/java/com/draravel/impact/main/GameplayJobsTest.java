@@ -31,7 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Playing levels (PLAN.md jobs 3 to 5) from the level map, as a player does: the levels' frames, shooting, dragging
+ * Playing levels from the level map, as a player does: the levels' frames, shooting, dragging
  * the ball, zoom and scroll, the HUD, breaking frames, the victory, defeat and in-game menus, and the challenge.
  */
 @RunWith(RobolectricTestRunner.class)

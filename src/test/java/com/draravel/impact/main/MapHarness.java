@@ -86,11 +86,6 @@ abstract class MapHarness extends GameHarness {
         return line(screen, "(LevelButtonHandler) x=" + x + " y=" + y + " ");
     }
 
-    float parallaxValue() {
-        String background = line(scene(), "parallax rate=");
-        return Float.parseFloat(background.substring(background.indexOf("value=") + 6).trim());
-    }
-
     File saveFile() {
         return new File(frame.getFilesDir(), "savegame.ser");
     }

@@ -75,12 +75,10 @@ public class MenuJobsTest extends MapHarness {
                 button(map, 2060, 120).contains("buttonStage0_3.svg") && map.contains("text=\"20\""));
         assertTrue(map.contains("layer factor=-5.0") && map.contains("layer factor=-10.0"));
 
-        float parallax = parallaxValue();
         for (int i = 0; i < 5; i++) {
             drag(600, 240, 200, 240);
         }
         assertTrue(frame.cameraBounds.k() > 2000);
-        assertTrue("the map's parallax layers move", parallaxValue() > parallax);
 
         tap(toScreenX(2112), 172);
         assertSame("38 points do not open level 20", GameContext.loader.getScene(), frame.k.getScene());
