@@ -206,6 +206,16 @@ public abstract class Stage {
         finishStage();
     }
 
+    /**
+     * Leaves a won stage from the victory menu: the world is disposed as resetStage does, shots are
+     * unblocked again (dispose blocks them), then the stage advances.
+     */
+    public void closeStage() {
+        world.dispose();
+        game.levelActive = false;
+        advanceStage();
+    }
+
     public void advanceStage() {
 
         game.unlimitedShots = false;

@@ -400,7 +400,7 @@ public class BaseFrame extends com.a.a.a
 			// Back or menu in the game scene is ignored during start, end and transitions. An open
 			// popup closes on back only, and menu does nothing to it.
 			if(currentScene.equals(menuScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))&&(event.getAction()==KeyEvent.ACTION_DOWN)){
-				if(!GameContext.scene.unlimitedShots&&!GameContext.scene.getLevel().removing&&!GameContext.scene.leavingLevel){
+				if(!GameContext.scene.unlimitedShots&&GameContext.scene.destroyedCount<GameContext.scene.getLevel().maxRounds&&!GameContext.scene.getLevel().removing&&!GameContext.scene.leavingLevel){
 					if(GameContext.scene.menuOpen){
 						if(keyCode==KeyEvent.KEYCODE_BACK){menuScene.G();GameContext.scene.menuOpen=false;GameContext.scene.resume();}
 						}

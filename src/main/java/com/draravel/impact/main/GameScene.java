@@ -1309,20 +1309,20 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       switch(pMenuItem.b())
       {
         case 0: // Quit
-          level.advanceStage();
+          level.closeStage();
         gameScene.G();
         victoryMenu.a();
         break;
         case 1: // Reset
           
           level.restartPending = true;
-          level.advanceStage();
+          level.closeStage();
         gameScene.G();
         victoryMenu.a();
         break;
         case 3: // Next
           level.advancePending = true;
-          level.advanceStage();
+          level.closeStage();
           gameScene.G();
           victoryMenu.a();
           break;

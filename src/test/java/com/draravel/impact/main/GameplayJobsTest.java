@@ -123,13 +123,6 @@ public class GameplayJobsTest extends GameHarness {
         assertFalse(screen().contains("asset=instruction"));
     }
 
-    /** Shoots by tapping beside level 1's frame and pushes the ball into its core. */
-    private void winLevelOne(GameScene game) {
-        tap(sx(600), sy(247));
-        pushBallInto(game, 127, 247);
-        idle(4);
-    }
-
     /**
      * The frames standing in the physics world, in the order they were built: one letter a frame for its block
      * count, S 4, M 21, L 60 (WorldBuilder's square, small and large frames).
@@ -219,8 +212,8 @@ public class GameplayJobsTest extends GameHarness {
 
     /**
      * Job 4: the in-game menu on the back key, a won level's star menu and saved progress, Next, Reset and Quit;
-     * the back key is ignored on instruction pages and on the victory menu. Level 2 turns its circle into a new
-     * frame once the first is broken.
+     * the back key is ignored on instruction pages, from the winning hit on and on the victory menu; the next level
+     * starts without the won level's ball. Level 2 turns its circle into a new frame once the first is broken.
      */
     @Test
     public void winsALevelAndUsesTheMenus() throws Exception {
@@ -241,7 +234,13 @@ public class GameplayJobsTest extends GameHarness {
         key(KeyEvent.KEYCODE_BACK);
         assertFalse(game.getGameScene().E());
 
-        winLevelOne(game);
+        // Level 1 won by a tap beside its frame and the ball pushed into its core; the back key right after the
+        // winning hit is ignored.
+        tap(sx(600), sy(247));
+        pushBallInto(game, 127, 247);
+        key(KeyEvent.KEYCODE_BACK);
+        assertFalse(game.getGameScene().E());
+        idle(4);
         String shown = screen();
         assertTrue(shown.contains("asset=victoryMenu3.png"));
         assertTrue(shown.contains("asset=next.png"));
@@ -260,6 +259,7 @@ public class GameplayJobsTest extends GameHarness {
         assertFalse(game.getGameScene().E());
         assertTrue(screen().contains("asset=instruction2_1.png"));
         skipPages();
+        assertFalse("level 2 starts with no ball", screen().contains("meteoroid2.svg"));
         tap(sx(1100), sy(327));
         pushBallInto(game, 777, 327);
         idle(1.5);
@@ -403,7 +403,7 @@ public class GameplayJobsTest extends GameHarness {
         int destroyed = game.destroyedCount;
         ball.setTransform(core.getPosition(), 0);
         for (int wait = 0; wait < 20 && game.destroyedCount == destroyed; wait++) idle(0.05);
-        assertEquals("level " + game.levelId, destroyed + 1, game.destroyedCount);
+        assertTrue("level " + game.levelId, game.destroyedCount > destroyed); // pushed out, it may break a neighbour
         ball.setTransform(-1000, -1000, 0); // and flies far away
         for (int wait = 0; wait < 60 && (!game.pendingSprites.isEmpty() || game.finishing); wait++) idle(0.1);
         idle(0.8);
@@ -429,7 +429,7 @@ public class GameplayJobsTest extends GameHarness {
         }
         for (int id = 1; id <= 61; id++) {
             enter(game, id);
-            for (int target = game.getLevel().maxRounds; target > 0; target--) hitCore(game);
+            while (game.destroyedCount < game.getLevel().maxRounds) hitCore(game);
             idle(4);
             assertTrue("level " + id, screen().contains("asset=victoryMenu"));
             tapMenuItem(0); // Quit
