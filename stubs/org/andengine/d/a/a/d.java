@@ -72,10 +72,9 @@ public class d implements org.andengine.b.b.d {
         connectors.add(connector);
     }
 
-    /** Unregisters the connectors of the same shape and body (callers may pass a new one). */
+    /** Unregisters a connector; null (one already dropped with its body) is ignored. */
     public void b(a_2 connector) {
-        if (connector == null) return; // already dropped with its body
-        connectors.removeIf(other -> other.shape == connector.shape && other.body == connector.body);
+        connectors.remove(connector);
     }
 
     /** The registered connectors. */

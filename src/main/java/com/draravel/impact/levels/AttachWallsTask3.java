@@ -1,7 +1,8 @@
 package com.draravel.impact.levels;
 
 /**
- * Puts the four wall shapes back into the engine when the stage is prepared.
+ * Takes the four wall shapes off the scene (engine.c) when prepareStage tears the stage down;
+ * DetachWallsTask3 put them on. The two names are swapped.
  */
 class AttachWallsTask3 implements Runnable {
 

@@ -3,7 +3,8 @@ package com.draravel.impact.levels;
 import org.andengine.c.c_2;
 
 /**
- * Removes the four wall shapes from the engine; paired with AttachWallsTask3.
+ * Puts the four wall shapes on the scene (engine.b) once detachSprites has built them; paired
+ * with AttachWallsTask3, which takes them off. The two names are swapped.
  */
 class DetachWallsTask3 implements Runnable {
 
@@ -16,7 +17,7 @@ class DetachWallsTask3 implements Runnable {
 	@Override
 	public synchronized void run() {
 
-		// Casts match the detach overload used for scene entities.
+		// Casts match the attach overload used for scene entities.
 		level.engine.b((c_2) level.leftWall);
 		level.engine.b((c_2) level.rightWall);
 		level.engine.b((c_2) level.leftFloor);

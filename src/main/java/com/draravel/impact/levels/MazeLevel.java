@@ -39,7 +39,8 @@ public class MazeLevel extends Stage
 	@Override
 	public void onPhase(int phase)
 	{
-		// Phase 1 lights group 0 with a white fill and a grey stroke. Other phases do nothing.
+		// Phase 1 lights groups 0 and 1 with a white fill and a grey stroke: the broken frame's group
+		// has left the list, so these are the two frames still standing. Other phases do nothing.
 		switch(phase)
 		{
 			case 1:
@@ -156,7 +157,7 @@ public class MazeLevel extends Stage
 		world.buildSmallFrame(30, 2, -800, -300, false);
 		
 		// Groups 1 and 2 start dark and only group 0 is left as configured; phase 1 then lights
-		// group 0.
+		// the two frames still standing.
 		for (int i = 0; i < 21; i++)
 		{
 			((BallGroup)world.groups.elementAt(1)).configureBall(i,

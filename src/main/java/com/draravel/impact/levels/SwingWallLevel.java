@@ -82,8 +82,8 @@ public class SwingWallLevel extends Stage
         engine.b(swayTimer);
        
         //Unregister the wall connectors.
-        game.physicsWorld.b(new org.andengine.d.a.a.a_2(lowerWall, lowerBody, true, true));
-        game.physicsWorld.b(new org.andengine.d.a.a.a_2(upperWall, upperBody, true, true));
+        game.physicsWorld.b(game.physicsWorld.b().a(lowerWall));
+        game.physicsWorld.b(game.physicsWorld.b().a(upperWall));
         
         //Deactivate modifiers.
         game.modifierOne = false;

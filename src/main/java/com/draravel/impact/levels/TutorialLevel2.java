@@ -140,9 +140,9 @@ public class TutorialLevel2 extends Stage {
 		addSprites(backgroundSprites);
 
 		// The walls enclose the slab: x from -380 to 430 and y from -200 to 600.
-		this.ceiling = new org.andengine.c.c.a_2( -280, 590, 700, 10, game.vertexBufferObjectManager);
+		this.ceiling = new org.andengine.c.c.a_2( -380, 590, 800, 10, game.vertexBufferObjectManager);
 		this.floor = new org.andengine.c.c.a_2( -380, -200, 800, 10, game.vertexBufferObjectManager);
-		this.leftWall = new org.andengine.c.c.a_2( -380, -190, 10, 690, game.vertexBufferObjectManager);
+		this.leftWall = new org.andengine.c.c.a_2( -380, -190, 10, 780, game.vertexBufferObjectManager);
 		this.rightWall = new org.andengine.c.c.a_2( 420, -200, 10, 800, game.vertexBufferObjectManager);
 
 		// Every wall shares one fixture definition and the same BodyUserData(null, 1, 0).

@@ -94,12 +94,11 @@ public class WallLevel2 extends Stage {
 	@Override
 	protected void prepareStage() {
 
-		// Wall shapes are attached through a task on the frame rather than directly, the same way
-		// they were detached.
+		// Wall shapes are detached through a task on the frame rather than directly, the same way
+		// they were attached.
 		GameContext.getFrame().a(new AttachWallsTask3(this));
 
-		// The four static wall bodies were made in detachSprites and are handed to the physics
-		// world here again.
+		// The four static wall bodies were made in detachSprites and are destroyed here.
 		game.physicsWorld.a(leftWallBody);
 		game.physicsWorld.a(rightWallBody);
 		game.physicsWorld.a(leftFloorBody);
@@ -160,8 +159,7 @@ public class WallLevel2 extends Stage {
 		leftFloor.a(GameScene.colorYellowGreen);
 		rightFloor.a(GameScene.colorYellowGreen);
 
-		// The wall shapes are detached once built, so they are not shown until prepareStage
-		// attaches them.
+		// The wall shapes are attached once built; prepareStage detaches them.
 		GameContext.getFrame().a(new DetachWallsTask3(this));
 
 		// Each zone sprite is 6 × zoneRadius square, 90 units for radius 15.

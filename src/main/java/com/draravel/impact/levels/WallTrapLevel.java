@@ -78,8 +78,8 @@ public class WallTrapLevel extends Stage
     }
     
     /**
-     * The floor connector is built with the same wall and body as in detachSprites, and it is
-     * unregistered before the bodies are destroyed.
+     * The floor connector registered in detachSprites is found by its wall and unregistered
+     * before the bodies are destroyed.
      */
     @Override
     protected void prepareStage()
@@ -88,7 +88,7 @@ public class WallTrapLevel extends Stage
         //Description : Removes the floor connector, the walls and their bodies.
 
         //Remove walls and bodies from physics world.
-        game.physicsWorld.b(new org.andengine.d.a.a.a_2(floorWall, floorBody, true, false));
+        game.physicsWorld.b(game.physicsWorld.b().a(floorWall));
         // The wall entities are taken off the scene through a queued task. The physics bodies are
         // destroyed here at once.
         GameContext.getFrame().a(new RemoveWallsTask(this));

@@ -145,8 +145,8 @@ public class BaseFrame extends com.a.a.a
 	        e.printStackTrace();
         } finally {
 	        try {
-	            out.close();
-                fos.close();
+	            if (out != null) out.close();
+                if (fos != null) fos.close();
 	        } catch (IOException e) {
 	        	e.printStackTrace();
             }

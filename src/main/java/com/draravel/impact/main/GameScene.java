@@ -216,8 +216,8 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       }
 
       Iterator it = activeMeteoroids.iterator();
-      // This loop only ends once a single ball is left. The iterator and removeFirst always walk
-      // the list from the front, so the oldest balls go first. If the list were changed from
+      // This loop only ends once a single ball is left. The iterator walks the list from the front
+      // and removes through itself, so the oldest balls go first. If the list were changed from
       // elsewhere while this runs, the iterator would fail and the catch below would skip the rest
       // of this update.
       while(activeMeteoroids.size() > 1) // Keep only the newest fired meteoroid
@@ -227,7 +227,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
           Ball toRemove = (Ball)it.next();
           toRemove.a(true);
           removeSprite(toRemove.e());
-          activeMeteoroids.removeFirst();
+          it.remove();
         }
       }
 

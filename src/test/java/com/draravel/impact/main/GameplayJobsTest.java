@@ -451,7 +451,7 @@ public class GameplayJobsTest extends GameHarness {
 
     /**
      * The levels' own mechanics run with no input: pieces that turn static and free again on timers, walls that
-     * move; and a touch zone keeps the ball from being shot inside it.
+     * move; a touch zone keeps the ball from being shot inside it; walls keep a ball in.
      */
     @Test
     public void levelMechanicsRun() {
@@ -472,5 +472,16 @@ public class GameplayJobsTest extends GameHarness {
         assertEquals(0, game.shotsTaken);
         press(400, 440, 0.4);
         assertEquals(1, game.shotsTaken);
+        quit(game);
+
+        // Level 26's four walls close round its frame: a ball sent up its left side bounces back.
+        enter(game, 26);
+        Ball shot = new Ball(game.physicsWorld, game, 0, 0, 15, game.meteoroidRegions[1], game.meteoroidRegions[0],
+                game.particleRegions[0]);
+        Body ball = game.physicsWorld.b().a(shot.e()).b();
+        ball.setTransform(-330 / 32f, 450 / 32f, 0);
+        ball.setLinearVelocity(0, 15);
+        idle(1);
+        assertTrue(ball.getPosition().y * 32 < 600);
     }
 }

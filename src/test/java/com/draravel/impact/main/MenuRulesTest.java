@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 
 import com.draravel.impact.bodies.SaveData;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -56,6 +57,8 @@ public class MenuRulesTest extends MapHarness {
             out.write("not a save".getBytes());
         }
         assertNull(frame.loadGame("savegame.ser"));
+        assertTrue(new File(frame.getFilesDir(), "blocked.ser").mkdir());
+        frame.saveGame("blocked.ser", data); // a save that can't be opened is printed, not thrown
         controller.pause().stop().destroy();
         launch();
         assertEquals(1, GameContext.settings.unlockedLevel);
