@@ -29,7 +29,7 @@ public class Ball {
 
 	boolean launched = false;
 
-	private static float outlineWidth = 3f;
+	private static float outlineScale = 3f;
 	private final org.andengine.c.f.c outlineSprite;
 
 	public boolean active = true;
@@ -67,13 +67,13 @@ public class Ball {
 		// Bullet mode enables continuous collision detection so a fast ball does not tunnel
 		// through thin bodies.
 		this.body.setBullet(true);
-		// Owner is left unset here; a() fills it in.
+		// Owner is left unset here; linkOwner() fills it in.
 		this.body.setUserData(new BodyUserData(this.sprite, outlineSprite, 1.0f, 1));
 
 		this.sprite.a(this.body);
 
 		outlineSprite.a(cyanColor);
-		outlineSprite.g(outlineWidth);
+		outlineSprite.g(outlineScale);
 
 		game.getGameScene().b((org.andengine.c.c_2) outlineSprite);
 		game.getGameScene().b((org.andengine.c.c_2) sprite);
@@ -102,7 +102,7 @@ public class Ball {
 					0, 0, 0, wheelTexture, game.getBaseFrame().p());
 		}
 
-		// The colour and both ring modifiers are kept in fields so c() and d() can detach them and
+		// The colour and both ring modifiers are kept in fields so select() and tintRed() can detach them and
 		// attach recoloured ones.
 		this.wheel.a(colorModifier = new org.andengine.c.b.b.f(cyanColor));
 
@@ -156,7 +156,7 @@ public class Ball {
 	/**
 	 * Links the body's user data back to this ball.
 	 */
-	public void a() {
+	public void linkOwner() {
 		BodyUserData data = (BodyUserData) body.getUserData();
 		data.owner = this;
 
@@ -165,11 +165,11 @@ public class Ball {
 	/**
 	 * Hides the wheel, then removes it either on the next frame task or after a 3 second timer.
 	 */
-	public void a(boolean forceimmediaterelease) {
+	public void removeWheel(boolean immediately) {
 		wheel.d(false);
 
-		if (forceimmediaterelease) {
-			GameContext.getFrame().a(new RemoveBallTask(this));
+		if (immediately) {
+			GameContext.getFrame().a(new RemoveWheelTask(this));
 			return;
 		} else {
 			// remove the wheel after a delay
@@ -179,7 +179,7 @@ public class Ball {
 		}
 	}
 
-	public void b() {
+	public void deactivate() {
 		this.active = false;
 		this.sprite.a(org.andengine.f.d.a.b_3);
 	}
@@ -188,7 +188,7 @@ public class Ball {
 	 * Marks the ball selected and recolours outline and wheel lime; old modifiers are detached
 	 * first so the two colours do not stack.
 	 */
-	public void c() {
+	public void select() {
 		selected = true;
 		this.outlineSprite.a(limeColor);
 		this.wheel.b(colorModifier);
@@ -200,9 +200,9 @@ public class Ball {
 	}
 
 	/**
-	 * Same recolouring as c() but red, and selected is left unchanged.
+	 * Same recolouring as select() but red, and selected is left unchanged.
 	 */
-	public void d() {
+	public void tintRed() {
 		this.outlineSprite.a(redColor);
 		this.wheel.b(colorModifier);
 		this.wheel.b(outerRingModifier);
@@ -212,7 +212,7 @@ public class Ball {
 		this.wheel.a(innerRingModifier = new org.andengine.c.b.c.e(1.5f, 3.0f, 0.5f * redColor.a(), 1.0f, 0.5f * redColor.b(), 1.0f, 0.5f * redColor.c(), 1.0f));
 	}
 
-	public org.andengine.c.f.c e() {
+	public org.andengine.c.f.c getSprite() {
 		return sprite;
 	}
 

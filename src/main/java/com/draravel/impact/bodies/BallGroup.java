@@ -7,8 +7,8 @@ import com.draravel.impact.main.GameContext;
 import java.util.Vector;
 
 /**
- * A set of balls revealed together: snapshots of the given lists plus a sprite that triggers the
- * reveal.
+ * The blocks of one frame, broken apart together: snapshots of the given lists plus the frame's
+ * core sprite.
  */
 public class BallGroup{
 
@@ -17,34 +17,32 @@ public class BallGroup{
 	private Vector bodies;
 	org.andengine.c.f.c sprite;
 
-	public BallGroup (WorldBuilder level, Vector spriteList, Vector outlineSpriteList, Vector bodyList, org.andengine.c.f.c revealSprite) {
+	public BallGroup (WorldBuilder level, Vector spriteList, Vector outlineSpriteList, Vector bodyList, org.andengine.c.f.c coreSprite) {
 		// Shallow clones, so later changes to the caller's lists do not alter this group, though
 		// the elements are shared.
 		this.sprites = (Vector) spriteList.clone();
 		this.outlineSprites = (Vector) outlineSpriteList.clone();
 		this.bodies = (Vector) bodyList.clone();
-		this.sprite = revealSprite;
+		this.sprite = coreSprite;
 	}
 
 	/**
-	 * Queues the group's sprites for the scene and flashes the reveal sprite and its outline.
+	 * Queues the group's sprites for removal, shrinks the core sprite and fades its outline out.
 	 */
-	public void show()
+	public void breakApart()
 	{
 		for (int i = 0; i < sprites.size(); i++) {
 			GameContext.scene.pendingSprites.add((org.andengine.c.f.c)sprites
 					.elementAt(i));
 		}
-		// Finds the reveal sprite's body through the physics world and requires its user data to
+		// Finds the core sprite's body through the physics world and requires its user data to
 		// be BodyUserData with an outline sprite, or this throws.
-		org.andengine.c.f.c flasher = ((BodyUserData) GameContext.scene
+		org.andengine.c.f.c outline = ((BodyUserData) GameContext.scene
 				.getPhysicsWorld().b().a(sprite)
 				.b().getUserData()).getOutlineSprite();
-		org.andengine.c.a.k flashColor = new org.andengine.c.a.k(0.5f,1,0);
-		org.andengine.c.a.a releaseColor = new org.andengine.c.a.a(0.5f,1,0);
-		flasher.a(releaseColor);
-		sprite.a(flashColor);
-		// While spawning is paused the reveal sprite is queued at once; otherwise it is queued
+		outline.a(new org.andengine.c.a.a(0.5f,1,0));
+		sprite.a(new org.andengine.c.a.k(0.5f,1,0));
+		// While spawning is paused the core sprite is queued at once; otherwise it is queued
 		// after a 0.5 second timer.
 		if (GameContext.scene.spawnPaused){
 			GameContext.scene.pendingSprites

@@ -3,7 +3,7 @@ package com.draravel.impact.bodies;
 import com.draravel.impact.main.GameContext;
 
 /**
- * Fires when the 3 second delay from Ball.a(false) ends and queues the removal instead of doing it
+ * Fires when the 3 second delay from Ball.removeWheel(false) ends and queues the removal instead of doing it
  * inside the timer callback.
  */
 class BallTimerCallback implements org.andengine.b.b.c.a{
@@ -15,7 +15,7 @@ class BallTimerCallback implements org.andengine.b.b.c.a{
 
 	@Override
 	public void a(org.andengine.b.b.c.b arg0) {
-		GameContext.getFrame().a(new RemoveBallRunnable(this));
+		GameContext.getFrame().a(new RemoveWheelRunnable(this));
 	}
 
 }

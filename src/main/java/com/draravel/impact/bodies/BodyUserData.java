@@ -10,7 +10,7 @@ public class BodyUserData {
 	private org.andengine.c.f.c sprite;
 	private org.andengine.c.f.c outlineSprite = null;
 	/**
-	 * Stays null until Ball.a() is called on the owning ball.
+	 * Stays null until Ball.linkOwner() is called on the owning ball.
 	 */
 	public Ball owner = null;
 	public boolean enabled = false;

@@ -17,13 +17,13 @@ class ClearEntitiesTask implements Runnable{
 
 	@Override
 	public synchronized void run() { 
-		for (c_2 wheel : (LinkedList<c_2>) level.levelState.cannons) {
+		for (c_2 wheel : (LinkedList<c_2>) level.game.cannons) {
 			level.scene.c(wheel);
 		}
 		// Cleared after the loop; removing inside the for-each would throw
 		// ConcurrentModificationException.
-		level.levelState.cannons.clear();
-		level.levelState.createCannon();	
+		level.game.cannons.clear();
+		level.game.createCannon();	
 	}
 
 }

@@ -3,7 +3,8 @@ package com.draravel.impact.bodies;
 import com.draravel.impact.main.GameContext;
 
 /**
- * Timer callback that queues the reveal sprite once the delay in BallGroup.show ends.
+ * Timer callback that queues the core sprite for removal once the delay in BallGroup.breakApart
+ * ends.
  */
 class GroupAddCallback implements org.andengine.b.b.c.a{
 	final BallGroup group;

@@ -28,11 +28,11 @@ class InteractiveSprite extends org.andengine.c.f.c{
 		
 		// first, is this a touch DOWN object? if so see if we can
 		// identify it and go into selection mode
-		level.levelState.selectionColor = WorldBuilder.defaultColor;
+		level.game.selectionColor = WorldBuilder.defaultColor;
 		// On a down event the sprite is always selected, and tinted only if selectable.
 		if (touchEvent.f()){
-			level.levelState.selectionMode = true;
-			level.levelState.setSelection(this, color);
+			level.game.selectionMode = true;
+			level.game.setSelection(this, color);
 			if (selectable) {
 				a(0.8f, 0.1f, 0.5f);
 			}
@@ -40,15 +40,15 @@ class InteractiveSprite extends org.andengine.c.f.c{
 		else {
 			// Other events select it only when nothing is selected, and then also request a
 			// release.
-			if (!level.levelState.selectionMode && selectable) {
-				level.levelState.selectionMode = true;
-				level.levelState.releaseRequested = true;
-				level.levelState.setSelection(this, color);
+			if (!level.game.selectionMode && selectable) {
+				level.game.selectionMode = true;
+				level.game.releaseRequested = true;
+				level.game.setSelection(this, color);
 				a(0.8f, 0.1f, 0.5f);
 			}
 		}
 		// Every event, whatever the branch, is passed on to the level state.
-		level.levelState.a(level.scene, touchEvent);
+		level.game.a(level.scene, touchEvent);
 
 		// Always reports the touch as handled, so sprites beneath never receive it.
 		return true;

@@ -78,10 +78,10 @@ public class SaveData
 	/**
 	 * Out-of-range levels return 0, as with getStarRating.
 	 */
-	public int getHighScore(int m) {
+	public int getHighScore(int level) {
 		int retval;
 		try{
-			retval = highScores[m - 1];
+			retval = highScores[level - 1];
 		}
 		catch (Exception e){
 			e.printStackTrace();
@@ -93,7 +93,7 @@ public class SaveData
 	/**
 	 * Throws for levels outside 1..200.
 	 */
-	public void setHighScore(int m, int score) {
-		highScores[m - 1] = score;
+	public void setHighScore(int level, int score) {
+		highScores[level - 1] = score;
 	}
 }

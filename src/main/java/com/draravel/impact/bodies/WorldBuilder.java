@@ -19,7 +19,7 @@ public class WorldBuilder {
 	private static final FixtureDef staticFixture = GameScene.solidFixture;
 			
 	static final org.andengine.f.d.a defaultColor = org.andengine.f.d.a.a;
-	private static float depthOffset = GameScene.ropeLength;
+	private static float glowScale = GameScene.glowScale;
 	
 	private org.andengine.opengl.c.a.a.c worldAtlas, glowAtlas;	
 	private org.andengine.opengl.c.c.b[] worldTextures;
@@ -44,20 +44,16 @@ public class WorldBuilder {
 	
 	private BaseFrame frame;
 	org.andengine.c.d.e scene;
-	GameScene levelState;
+	GameScene game;
 	private org.andengine.d.a.a.d physicsWorld;
 	private org.andengine.opengl.d.e vertexBufferManager;
 	
-	private WorldBuilder builder;
-		
-	public WorldBuilder (BaseFrame frame, org.andengine.c.d.e scene, GameScene levelState, org.andengine.d.a.a.d physicsWorld, org.andengine.opengl.d.e vertexBufferManager){
+	public WorldBuilder (BaseFrame frame, org.andengine.c.d.e scene, GameScene game, org.andengine.d.a.a.d physicsWorld, org.andengine.opengl.d.e vertexBufferManager){
 		this.frame = frame;
 		this.scene = scene;
-		this.levelState = levelState;
+		this.game = game;
 		this.physicsWorld = physicsWorld;
 		this.vertexBufferManager = vertexBufferManager;
-		// builder points to this same instance and is passed to BallGroup when a group is flushed.
-		builder = this;
 		initTextures();
 	}
 	
@@ -205,7 +201,7 @@ public class WorldBuilder {
 		org.andengine.f.d.a color = glowColor;
 		// The touch sprite is a square of side radius*2, with its top-left set to offset plus
 		// centre minus radius, which puts it at the centre of that point.
-		centerPiece = new InteractiveSprite(this, offset.x + centerX - radius, offset.y + centerY - radius, radius*2, radius*2, levelState.touchZoneSprites[0], vertexBufferManager, color, redTouchPlane);
+		centerPiece = new InteractiveSprite(this, offset.x + centerX - radius, offset.y + centerY - radius, radius*2, radius*2, game.touchZoneSprites[0], vertexBufferManager, color, redTouchPlane);
 		return centerPiece;
 	}
 	
@@ -216,9 +212,9 @@ public class WorldBuilder {
 		glowSprite = new org.andengine.c.f.c(posX, posY, width, height, glowTextureRegion, vertexBufferManager);
 		frameSprite.b(true);
 		glowSprite.b(true);
-		// The glow sprite is placed at depthOffset on the g axis. Center pieces apply the same
-		// value, so glows sit together.
-		glowSprite.g(depthOffset);
+		// The glow sprite is scaled by glowScale. Center pieces apply the same scale, so glows
+		// match.
+		glowSprite.g(glowScale);
 		glowSprite.a(frameColor);
 		
 		// Shape codes: 1 square, 2 triangle, 3 cut-corner polygon
@@ -244,8 +240,8 @@ public class WorldBuilder {
 		
 		body.setUserData( new BodyUserData( frameSprite, glowSprite, 1.0f, 2 ) );		
 		
-		// Sprite detachment is handed to the frame as a task instead of happening here.
-		frame.a(new DetachSpritesTask(this, glowSprite, frameSprite));		
+		// Attaching the sprites is handed to the frame as a task instead of happening here.
+		frame.a(new AttachSpritesTask(this, glowSprite, frameSprite));		
 		// The frame and glow sprites both follow the same body, so the glow moves in step with the
 		// block.
 		physicsWorld.a( new a_2( frameSprite, body, true, true ) );		
@@ -261,7 +257,7 @@ public class WorldBuilder {
 		// removeAllElements runs on them right afterwards, so whatever BallGroup keeps from them
 		// depends on its own handling of that input.
 		if (flushPending){	
-			pendingBlocks.add(new BallGroup(builder, fixtureSprites, glowSprites, bodies, centerSprite));
+			pendingBlocks.add(new BallGroup(this, fixtureSprites, glowSprites, bodies, centerSprite));
 			fixtureSprites.removeAllElements();
 			glowSprites.removeAllElements();
 			bodies.removeAllElements();
@@ -345,12 +341,12 @@ public class WorldBuilder {
 	 * read the list before clear empties it.
 	 */
 	public void dispose(){
-		levelState.levelActive = true;
-		levelState.spawnPaused = true;	
-		for (Ball ball : (LinkedList<Ball>) levelState.activeMeteoroids){
-			levelState.pendingSprites.add(ball.e());
+		game.levelActive = true;
+		game.spawnPaused = true;	
+		for (Ball ball : (LinkedList<Ball>) game.activeMeteoroids){
+			game.pendingSprites.add(ball.getSprite());
 		}
-		levelState.activeMeteoroids.clear();
+		game.activeMeteoroids.clear();
 		
 		frame.a(new ClearEntitiesTask(this));
 		// For each stored group, the outline sprite is looked up through the physics connector of
@@ -358,7 +354,7 @@ public class WorldBuilder {
 		// list is emptied.
 		for (int i=0; i<pendingBlocks.size(); i++){
 			scene.b( (org.andengine.c.d.d) ( (BodyUserData) physicsWorld.b().a( ( (BallGroup) pendingBlocks.elementAt(i)).getSprite()).b().getUserData() ).getOutlineSprite() );
-			( (BallGroup) pendingBlocks.elementAt(i)).show();
+			( (BallGroup) pendingBlocks.elementAt(i)).breakApart();
 		}
 		pendingBlocks.clear();
 	}
@@ -383,7 +379,7 @@ public class WorldBuilder {
 		org.andengine.c.f.c centerPiece = createCenterPiece(xCenterOffset, yCenterOffset, centerSize, offset, redTouchPlane);
 		centerSprite.a(spriteColor);
 		centerPiece.a(glowColor);
-		centerPiece.g(depthOffset);
+		centerPiece.g(glowScale);
 		// The center is a static body that uses the solid fixture, while blocks use bodyType and
 		// the meteoroid fixture.
 		body = org.andengine.d.a.a.c.b(physicsWorld, centerSprite, BodyType.StaticBody, staticFixture);
@@ -417,7 +413,7 @@ public class WorldBuilder {
 		for (int i=0; i<pendingBlocks.size(); i++){
 			if ( ( (BallGroup) pendingBlocks.elementAt(i)).getSprite().equals(sprite) ) {
 				scene.b( (org.andengine.c.d.d) ( (BodyUserData) physicsWorld.b().a( ( (BallGroup) pendingBlocks.elementAt(i)).getSprite()).b().getUserData() ).getOutlineSprite() );
-				( (BallGroup) pendingBlocks.elementAt(i)).show();
+				( (BallGroup) pendingBlocks.elementAt(i)).breakApart();
 				pendingBlocks.remove(i);
 				return;
 			}
@@ -438,7 +434,7 @@ public class WorldBuilder {
 		org.andengine.c.f.c centerPiece = createCenterPiece(xCenterOffset, yCenterOffset, centerSize, offset, redTouchPlane);
 		centerSprite.a(spriteColor);
 		centerPiece.a(glowColor);
-		centerPiece.g(depthOffset);
+		centerPiece.g(glowScale);
 		body = org.andengine.d.a.a.c.b(physicsWorld, centerSprite, BodyType.StaticBody, staticFixture);
 		body.setUserData( new BodyUserData( centerSprite, centerPiece, 1, 4 ) );
 		scene.a((org.andengine.c.d.d) centerPiece);
@@ -498,7 +494,7 @@ public class WorldBuilder {
 		org.andengine.c.f.c centerPiece = createCenterPiece(xCenterOffset, yCenterOffset, centerSize, offset, redTouchPlane);
 		centerSprite.a(spriteColor);
 		centerPiece.a(glowColor);
-		centerPiece.g(depthOffset);
+		centerPiece.g(glowScale);
 		body = org.andengine.d.a.a.c.b(physicsWorld, centerSprite, BodyType.StaticBody, staticFixture);
 		body.setUserData( new BodyUserData( centerSprite, centerPiece, 1, 4 ) );
 		scene.a((org.andengine.c.d.d) centerPiece);

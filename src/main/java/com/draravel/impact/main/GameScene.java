@@ -100,7 +100,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   public static final FixtureDef defaultFixture = org.andengine.d.a.a.c.a(5, 0.5f, 0.5f),
           meteoroidFixture = org.andengine.d.a.a.c.a(5, 0.5f, 0.5f, false, (short)2, (short)3, (short)0),
           solidFixture = org.andengine.d.a.a.c.a(5, 0.5f, 0.5f, false, (short)4, (short)5, (short)0);
-  public static float ropeLength = 3, ballRadius = 2, unitScale = 1;
+  public static float glowScale = 3, ballRadius = 2, unitScale = 1;
 
   public org.andengine.b.a.a.a scene;
   public int levelId;
@@ -225,8 +225,8 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         if(it.hasNext())
         {
           Ball toRemove = (Ball)it.next();
-          toRemove.a(true);
-          removeSprite(toRemove.e());
+          toRemove.removeWheel(true);
+          removeSprite(toRemove.getSprite());
           it.remove();
         }
       }
@@ -336,12 +336,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               // The ball is added to activeMeteoroids before update runs, and update then trims
               // the list to this newest ball.
               Ball ball = new Ball(physicsWorld, this, px, py, 15, meteoroidRegions[1], meteoroidRegions[0], particleRegions[0]);
-              if(modifierOne) ball.b();
-              if(modifierTwo) ball.c();
-              if(modifierThree) ball.d();
-              ball.a();
+              if(modifierOne) ball.deactivate();
+              if(modifierTwo) ball.select();
+              if(modifierThree) ball.tintRed();
+              ball.linkOwner();
               activeMeteoroids.add(ball);
-              org.andengine.c.f.c sprite = ball.e();
+              org.andengine.c.f.c sprite = ball.getSprite();
               mouseJoint = createMouseJoint(sprite, sprite.j(), sprite.k());
               cannon.d(false);
 
@@ -1417,7 +1417,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               dragDetector.a(false);
               longPressDetector.a(false);
               Ball ball = (Ball)it.next();
-              org.andengine.c.f.c sprite = ball.e();
+              org.andengine.c.f.c sprite = ball.getSprite();
               // The hit test uses the sprite's bounding box with strict edges, so a touch exactly
               // on an edge misses.
               if(pTouchEvent.b() > sprite.g() && pTouchEvent.b() < sprite.g() + sprite.a_()

@@ -97,7 +97,7 @@ public class GameplayJobsTest extends GameHarness {
      * seconds), then lets go.
      */
     private void pushBallInto(GameScene game, float x, float y) {
-        org.andengine.c.f.c ball = ((Ball) game.activeMeteoroids.getLast()).e();
+        org.andengine.c.f.c ball = ((Ball) game.activeMeteoroids.getLast()).getSprite();
         float fromX = ball.g() + ball.a_() / 2, fromY = ball.h() + ball.m() / 2;
         long downTime = SystemClock.uptimeMillis();
         finger(MotionEvent.ACTION_DOWN, downTime, sx(fromX), sy(fromY));
@@ -196,10 +196,10 @@ public class GameplayJobsTest extends GameHarness {
         idle(0.3);
         assertTrue(screen().contains("Shots left: 99"));
         Ball ball = (Ball) game.activeMeteoroids.getLast();
-        float ballX = ball.e().g();
-        drag(sx(ballX + 75), sy(ball.e().h() + 75), sx(ballX + 175), sy(ball.e().h() + 75));
+        float ballX = ball.getSprite().g();
+        drag(sx(ballX + 75), sy(ball.getSprite().h() + 75), sx(ballX + 175), sy(ball.getSprite().h() + 75));
         idle(0.5);
-        assertTrue(ball.e().g() > ballX + 300);
+        assertTrue(ball.getSprite().g() > ballX + 300);
 
         // Pushed into the frame, the ball reaches its core: the frame breaks.
         tap(sx(600), sy(247));
@@ -396,10 +396,10 @@ public class GameplayJobsTest extends GameHarness {
         if (game.activeMeteoroids.isEmpty()) {
             Ball shot = new Ball(game.physicsWorld, game, 0, 0, 15, game.meteoroidRegions[1], game.meteoroidRegions[0],
                     game.particleRegions[0]);
-            shot.a();
+            shot.linkOwner();
             game.activeMeteoroids.add(shot);
         }
-        Body ball = game.physicsWorld.b().a(((Ball) game.activeMeteoroids.getLast()).e()).b();
+        Body ball = game.physicsWorld.b().a(((Ball) game.activeMeteoroids.getLast()).getSprite()).b();
         int destroyed = game.destroyedCount;
         ball.setTransform(core.getPosition(), 0);
         for (int wait = 0; wait < 20 && game.destroyedCount == destroyed; wait++) idle(0.05);
@@ -478,7 +478,7 @@ public class GameplayJobsTest extends GameHarness {
         enter(game, 26);
         Ball shot = new Ball(game.physicsWorld, game, 0, 0, 15, game.meteoroidRegions[1], game.meteoroidRegions[0],
                 game.particleRegions[0]);
-        Body ball = game.physicsWorld.b().a(shot.e()).b();
+        Body ball = game.physicsWorld.b().a(shot.getSprite()).b();
         ball.setTransform(-330 / 32f, 450 / 32f, 0);
         ball.setLinearVelocity(0, 15);
         idle(1);

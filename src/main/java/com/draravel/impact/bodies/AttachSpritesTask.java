@@ -3,15 +3,15 @@ package com.draravel.impact.bodies;
 import org.andengine.c.c_2;
 
 /**
- * Frame task that passes the two sprites to the scene's b(c_2) call on the update thread.
+ * Frame task that attaches the two sprites to the scene on the update thread.
  */
-class DetachSpritesTask implements Runnable{
+class AttachSpritesTask implements Runnable{
 
 	final WorldBuilder level;
 	private final org.andengine.c.f.c sprite;
 	private final org.andengine.c.f.c outlineSprite;
 
-	DetachSpritesTask(WorldBuilder level, org.andengine.c.f.c sprite, org.andengine.c.f.c outlineSprite){
+	AttachSpritesTask(WorldBuilder level, org.andengine.c.f.c sprite, org.andengine.c.f.c outlineSprite){
 		this.level = level;
 		this.sprite = sprite;
 		this.outlineSprite = outlineSprite;

@@ -1,12 +1,12 @@
 package com.draravel.impact.bodies;
 
 /**
- * Does the same work as RemoveBallTask, reaching the ball through the timer callback.
+ * Does the same work as RemoveWheelTask, reaching the ball through the timer callback.
  */
-class RemoveBallRunnable implements Runnable{
+class RemoveWheelRunnable implements Runnable{
 	final BallTimerCallback callback;
 
-	RemoveBallRunnable(BallTimerCallback ballTimerCallback){
+	RemoveWheelRunnable(BallTimerCallback ballTimerCallback){
 		callback = ballTimerCallback;
 	}
 

@@ -3,11 +3,11 @@ package com.draravel.impact.bodies;
 /**
  * Run on the frame task queue so the wheel is detached outside the scene update.
  */
-class RemoveBallTask implements Runnable{
+class RemoveWheelTask implements Runnable{
 	final Ball ball;
 	
 
-	RemoveBallTask(Ball ball){
+	RemoveWheelTask(Ball ball){
 		this.ball = ball;
 	}
 
