@@ -201,7 +201,7 @@ public class WorldBuilder {
 		org.andengine.f.d.a color = glowColor;
 		// The touch sprite is a square of side radius*2, with its top-left set to offset plus
 		// centre minus radius, which puts it at the centre of that point.
-		centerPiece = new InteractiveSprite(this, offset.x + centerX - radius, offset.y + centerY - radius, radius*2, radius*2, game.touchZoneSprites[0], vertexBufferManager, color, redTouchPlane);
+		centerPiece = new InteractiveSprite(this, offset.x + centerX - radius, offset.y + centerY - radius, radius*2, radius*2, game.touchZoneRegions[0], vertexBufferManager, color, redTouchPlane);
 		return centerPiece;
 	}
 	

@@ -37,8 +37,8 @@ class AdvanceInstructionTask implements Runnable {
 		} else {
 			// The touch area is unregistered before the sprite is detached so it stops taking
 			// taps.
-			sprite.level.game.scene.b((org.andengine.c.d.d)sprite.level.instructionSprite);
-			sprite.level.game.scene.c(sprite.level.instructionSprite);
+			sprite.level.game.hud.b((org.andengine.c.d.d)sprite.level.instructionSprite);
+			sprite.level.game.hud.c(sprite.level.instructionSprite);
 			sprite.level.removing = false;
 			sprite.level.game.showHud();
 		}

@@ -44,8 +44,8 @@ class AdvanceStepTask implements Runnable {
 		else {
 			// Both the touch area and the sprite are removed, the reverse of
 			// AttachInstructionTask2.
-			sprite.scene.game.scene.b((org.andengine.c.d.d)sprite.scene.instructionSprite);
-			sprite.scene.game.scene.c(sprite.scene.instructionSprite);
+			sprite.scene.game.hud.b((org.andengine.c.d.d)sprite.scene.instructionSprite);
+			sprite.scene.game.hud.c(sprite.scene.instructionSprite);
 
 			sprite.scene.removing = false;
 			

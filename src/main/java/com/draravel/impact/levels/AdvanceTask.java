@@ -32,8 +32,8 @@ class AdvanceTask implements Runnable
         else {
             // The overlay's touch area is dropped as well as the sprite itself, so a removed page
             // cannot be touched again.
-            sprite.scene.game.scene.b((org.andengine.c.d.d) sprite.scene.instructionSprite);
-            sprite.scene.game.scene.c(sprite.scene.instructionSprite);
+            sprite.scene.game.hud.b((org.andengine.c.d.d) sprite.scene.instructionSprite);
+            sprite.scene.game.hud.c(sprite.scene.instructionSprite);
             // Clearing removing and showing the HUD again hands control back to the game.
             sprite.scene.removing = false;
             sprite.scene.game.showHud();

@@ -15,7 +15,7 @@ class AttachInstructionTask implements Runnable {
 	@Override
 	public synchronized void run() {
 		level.game.hideHud();
-		level.game.scene.b((c_2)level.instructionSprite);
-		level.game.scene.a((org.andengine.c.d.d)level.instructionSprite);
+		level.game.hud.b((c_2)level.instructionSprite);
+		level.game.hud.a((org.andengine.c.d.d)level.instructionSprite);
 	}
 }

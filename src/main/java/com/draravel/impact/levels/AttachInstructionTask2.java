@@ -18,8 +18,8 @@ class AttachInstructionTask2 implements Runnable {
 		
 		// The HUD stays hidden until the overlay is dismissed.
 		scene.game.hideHud();
-		scene.game.scene.b((c_2)scene.instructionSprite);
-		scene.game.scene.a((org.andengine.c.d.d) scene.instructionSprite);
+		scene.game.hud.b((c_2)scene.instructionSprite);
+		scene.game.hud.a((org.andengine.c.d.d) scene.instructionSprite);
 		
 
 	}

@@ -17,7 +17,7 @@ class AttachTutorialSpriteTask implements Runnable
 	public synchronized void run()
 	{
 		this.scene.game.hideHud();
-		this.scene.game.scene.b((c_2) this.scene.touchZone);
-		this.scene.game.scene.a((org.andengine.c.d.d) this.scene.touchZone);
+		this.scene.game.hud.b((c_2) this.scene.touchZone);
+		this.scene.game.hud.a((org.andengine.c.d.d) this.scene.touchZone);
 	}
 }

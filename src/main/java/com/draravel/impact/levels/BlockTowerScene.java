@@ -26,8 +26,8 @@ public class BlockTowerScene extends Stage {
 
 	@Override
 	public void updateStage() {
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 		atlas.g();
 	}
 
@@ -63,8 +63,8 @@ public class BlockTowerScene extends Stage {
 		maxRounds = 3;
 		this.game.maxShots = 3;
 		this.game.paused = false;
-		this.game.modifierOne = true;
-		this.game.modifierTwo = true;
+		this.game.inactiveBalls = true;
+		this.game.noMinimumSpeed = true;
 		loadParallaxLayers();
 
 		this.atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame()

@@ -19,8 +19,8 @@ public class BoxDropLevel extends Stage
 	{
 		// Clears the modifiers that configure switched on, so they apply only until the stage
 		// updates.
-		game.modifierOne 	= false;
-		game.modifierThree 	= false;
+		game.inactiveBalls 	= false;
+		game.fastThrows 	= false;
 	}
 	
 	@Override
@@ -51,8 +51,8 @@ public class BoxDropLevel extends Stage
 	{
 		maxRounds = 4;
 		game.maxShots = 10;
-		game.modifierOne 	= true;
-		game.modifierThree 	= true;
+		game.inactiveBalls 	= true;
+		game.fastThrows 	= true;
 		loadParallaxLayers();
 	}
 }

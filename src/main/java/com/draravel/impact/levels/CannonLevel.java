@@ -38,8 +38,8 @@ public class CannonLevel extends Stage {
 		
 		// Undoes the modifiers and zoom limit that configure() set, so they apply only while the
 		// stage is running.
-		game.modifierThree = false;
-		game.modifierOne = false;
+		game.fastThrows = false;
+		game.inactiveBalls = false;
 		game.maxZoom = 2;
 		
 	}
@@ -74,8 +74,8 @@ public class CannonLevel extends Stage {
 		maxRounds = 2;
 		game.maxShots = 40;
 		game.paused = false;
-		game.modifierThree = true;
-		game.modifierOne = true;
+		game.fastThrows = true;
+		game.inactiveBalls = true;
 		game.maxZoom = 0.5f;
 		loadParallaxLayers();
 		

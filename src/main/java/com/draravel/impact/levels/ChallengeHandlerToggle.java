@@ -3,7 +3,7 @@ package com.draravel.impact.levels;
 import com.draravel.impact.main.GameContext;
 
 /**
- * Hides the parallax layers and cannon for the challenge. Its branches must match the ones in
+ * Hides the parallax layers and grid for the challenge. Its branches must match the ones in
  * updateStage that restore them.
  */
 class ChallengeHandlerToggle implements Runnable {
@@ -20,11 +20,11 @@ class ChallengeHandlerToggle implements Runnable {
 			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.middleLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
-			GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
+			GameContext.scene.getGameScene().c(GameContext.scene.gridSprite);
 		} else if (GameContext.settings.lives == 2) {
 			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);
-			GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
+			GameContext.scene.getGameScene().c(GameContext.scene.gridSprite);
 		} else {
 			GameContext.scene.parallaxBackground.b(GameContext.scene.backLayer);
 			GameContext.scene.parallaxBackground.b(GameContext.scene.frontLayer);

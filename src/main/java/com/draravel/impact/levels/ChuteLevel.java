@@ -34,8 +34,8 @@ public class ChuteLevel extends Stage
 	public void updateStage()
 	{
 		game.paused = false;
-		game.modifierOne 	= false;
-		game.modifierThree 	= false;
+		game.inactiveBalls 	= false;
+		game.fastThrows 	= false;
 		// Releases the zone texture along with clearing the modifiers and unpausing.
 		zoneTexture.g();
 	}
@@ -80,8 +80,8 @@ public class ChuteLevel extends Stage
 		maxRounds = 4;
 		game.maxShots 		= 40;
 		game.paused 		= true;
-		game.modifierOne 	= true;
-		game.modifierThree 	= true;
+		game.inactiveBalls 	= true;
+		game.fastThrows 	= true;
 		loadParallaxLayers();
 		// textureSize is 1000, so the 1024 texture holds the region; field initialisers run before
 		// this call from the constructor.

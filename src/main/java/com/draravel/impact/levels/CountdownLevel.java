@@ -153,7 +153,7 @@ public class CountdownLevel extends Stage {
 
 	@Override
 	public void updateStage() {
-		// Restores the layers and cannon removed by ChallengeHandlerToggle, using the same
+		// Restores the layers and grid removed by ChallengeHandlerToggle, using the same
 		// branches on detail level so they match.
 		try {
 			if (GameContext.settings.lives >= 3) {
@@ -164,14 +164,14 @@ public class CountdownLevel extends Stage {
 				GameContext.scene.parallaxBackground
 						.a(GameContext.scene.frontLayer);
 				GameContext.scene.getGameScene().b(
-						(org.andengine.c.c_2) GameContext.scene.cannonSprite);
+						(org.andengine.c.c_2) GameContext.scene.gridSprite);
 			} else if (GameContext.settings.lives == 2) {
 				GameContext.scene.parallaxBackground
 						.a(GameContext.scene.backLayer);
 				GameContext.scene.parallaxBackground
 						.a(GameContext.scene.frontLayer);
 				GameContext.scene.getGameScene().b(
-						(org.andengine.c.c_2) GameContext.scene.cannonSprite);
+						(org.andengine.c.c_2) GameContext.scene.gridSprite);
 			} else {
 				GameContext.scene.parallaxBackground
 						.a(GameContext.scene.backLayer);
@@ -183,7 +183,7 @@ public class CountdownLevel extends Stage {
 		}
 
 		try {
-			this.game.scene.c(scoreText);
+			this.game.hud.c(scoreText);
 			this.game.getGameScene().c(this.spawner);
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -289,7 +289,7 @@ public class CountdownLevel extends Stage {
 
 		this.scoreText.a(0.6f, 1, 0);
 		this.scoreText.a(Integer.toString(this.score));
-		this.game.scene.b((org.andengine.c.c_2) scoreText);
+		this.game.hud.b((org.andengine.c.c_2) scoreText);
 		// The 1 second repeating timer drives the score countdown in ChallengeTimerHandler.
 		this.countdownTimer = new org.andengine.b.b.c.b(1f, true,
 				new ChallengeTimerHandler(this));

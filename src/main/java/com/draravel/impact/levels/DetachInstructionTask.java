@@ -13,8 +13,8 @@ class DetachInstructionTask implements Runnable {
 	@Override
 	public synchronized void run() {
 		try {
-			level.game.scene.b((org.andengine.c.d.d)level.instructionSprite);
-			level.game.scene.c(level.instructionSprite);
+			level.game.hud.b((org.andengine.c.d.d)level.instructionSprite);
+			level.game.hud.c(level.instructionSprite);
 			level.removing = false;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -16,8 +16,8 @@ class DetachInstructionTask2 implements Runnable {
 		// Any exception from the removal is caught and printed, so it does not escape the posted
 		// task.
 		try {
-			scene.game.scene.b((org.andengine.c.d.d)scene.instructionSprite);
-			scene.game.scene.c(scene.instructionSprite);
+			scene.game.hud.b((org.andengine.c.d.d)scene.instructionSprite);
+			scene.game.hud.c(scene.instructionSprite);
 
 			scene.removing = false;
 		} catch (Exception e) {

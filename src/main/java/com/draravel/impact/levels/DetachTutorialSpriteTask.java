@@ -17,8 +17,8 @@ class DetachTutorialSpriteTask implements Runnable
 	{
 		try
 		{
-			this.scene.game.scene.b((org.andengine.c.d.d) this.scene.touchZone);
-			this.scene.game.scene.c(this.scene.touchZone);
+			this.scene.game.hud.b((org.andengine.c.d.d) this.scene.touchZone);
+			this.scene.game.hud.c(this.scene.touchZone);
 			this.scene.removing = false;
 		}
 		catch(Exception e)

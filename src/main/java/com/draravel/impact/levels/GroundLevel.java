@@ -51,8 +51,8 @@ public class GroundLevel extends Stage
 	public void updateStage()
 	{
 		// Reset skills modifiers
-        game.modifierOne = false;
-		game.modifierTwo = false;
+        game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 		
 		atlas.g();
 	}
@@ -153,8 +153,8 @@ public class GroundLevel extends Stage
     	game.paused = false;   	
     	
     	// Disable skills
-    	game.modifierOne = true;
-		game.modifierTwo = true;
+    	game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 		
     	loadParallaxLayers();
     	

@@ -14,8 +14,8 @@ class InstructionDetachTask implements Runnable {
 	@Override
 	public synchronized void run() {
 		try {
-			this.scene.game.scene.b((org.andengine.c.d.d) this.scene.instructionSprite);
-			this.scene.game.scene.c(this.scene.instructionSprite);
+			this.scene.game.hud.b((org.andengine.c.d.d) this.scene.instructionSprite);
+			this.scene.game.hud.c(this.scene.instructionSprite);
 			this.scene.removing = false;
 		} catch (Exception e) {
 			e.printStackTrace();

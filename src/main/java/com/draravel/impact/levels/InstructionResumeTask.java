@@ -16,7 +16,7 @@ class InstructionResumeTask implements Runnable {
 	public synchronized void run() {
 		this.scene.game.hideHud();
 
-		this.scene.game.scene.b((c_2) this.scene.instructionSprite);
-		this.scene.game.scene.a((org.andengine.c.d.d) this.scene.instructionSprite);
+		this.scene.game.hud.b((c_2) this.scene.instructionSprite);
+		this.scene.game.hud.a((org.andengine.c.d.d) this.scene.instructionSprite);
 	}
 }

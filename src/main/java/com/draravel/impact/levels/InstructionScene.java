@@ -62,8 +62,8 @@ public class InstructionScene extends Stage {
 		// Undoes the paused and modifier settings that initLevel turned on while the overlay is
 		// showing.
 		this.game.paused = false;
-		this.game.modifierOne = false;
-		this.game.modifierTwo = false;
+		this.game.inactiveBalls = false;
+		this.game.noMinimumSpeed = false;
 		this.atlas.g();
 	}
 
@@ -98,8 +98,8 @@ public class InstructionScene extends Stage {
 		this.game.maxShots = 3;
 		// The game stays paused while the instructions are on screen.
 		this.game.paused = true;
-		this.game.modifierOne = true;
-		this.game.modifierTwo = true;
+		this.game.inactiveBalls = true;
+		this.game.noMinimumSpeed = true;
 		this.loadParallaxLayers();
 	}
 }

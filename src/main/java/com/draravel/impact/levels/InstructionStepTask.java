@@ -36,9 +36,9 @@ class InstructionStepTask implements Runnable {
 					this.button.scene.atlas,
 					baseFrame, "instruction6_2.png", 0, 0);
 		} else {
-			this.button.scene.game.scene
+			this.button.scene.game.hud
 			.b((org.andengine.c.d.d) this.button.scene.instructionSprite);
-			this.button.scene.game.scene
+			this.button.scene.game.hud
 			.c(this.button.scene.instructionSprite);
 			this.button.scene.removing = false;
 			this.button.scene.game.showHud();

@@ -30,9 +30,9 @@ class IntroStepTask implements Runnable {
 			org.andengine.opengl.c.a.a.b.a(this.host.level.atlas,
 					baseFrame, "instruction5_2.png", 0, 0);
 		} else {
-			this.host.level.game.scene
+			this.host.level.game.hud
 			.b((org.andengine.c.d.d) this.host.level.instructionSprite);
-			this.host.level.game.scene.c(this.host.level.instructionSprite);
+			this.host.level.game.hud.c(this.host.level.instructionSprite);
 			// Clearing removing and showing the HUD happen only on the final step.
 			this.host.level.removing = false;
 			this.host.level.game.showHud();

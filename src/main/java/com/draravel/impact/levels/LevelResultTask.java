@@ -15,7 +15,7 @@ class LevelResultTask implements Runnable
     @Override
     public synchronized void run()
     {
-        owner.level.game.scene.c(owner.level.game.touchSprite);
+        owner.level.game.hud.c(owner.level.game.touchSprite);
         owner.level.game.showMenu(2);
     }
 }

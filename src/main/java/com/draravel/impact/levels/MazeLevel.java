@@ -129,7 +129,7 @@ public class MazeLevel extends Stage
 	public void updateStage()
 	{
 		// Disable skills modifiers
-		game.modifierTwo = false;
+		game.noMinimumSpeed = false;
 	}
 	
 	@Override
@@ -253,7 +253,7 @@ public class MazeLevel extends Stage
     	game.paused = false;   	
     	
     	// Disable skills
-		game.modifierTwo = true;
+		game.noMinimumSpeed = true;
 		
     	loadParallaxLayers();			
 	}

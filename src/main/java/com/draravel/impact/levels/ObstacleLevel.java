@@ -69,7 +69,7 @@ public class ObstacleLevel extends Stage {
 		game.maxZoom = 2.0f;
 
 		game.allowFollowSelect = false;
-		game.modifierTwo = false;
+		game.noMinimumSpeed = false;
 
 		touchAtlas.g();
 	}
@@ -189,7 +189,7 @@ public class ObstacleLevel extends Stage {
 		game.allowFollowSelect = true;
 		
 		game.paused = false;
-		game.modifierTwo = true;
+		game.noMinimumSpeed = true;
 		
 		game.minZoom = 0.5f;
 		game.maxZoom = 1.0f;

@@ -54,7 +54,7 @@ public class PaddleLevel extends Stage {
 	@Override
 	public void updateStage(){
 		game.allowFollowSelect = false;
-		game.modifierTwo = false;
+		game.noMinimumSpeed = false;
 
 		// Null check needed, because the timer is only created in detachSprites.
 		if (spawnTimer != null) {
@@ -77,7 +77,7 @@ public class PaddleLevel extends Stage {
 		game.paused = false;
 		game.allowFollowSelect = true;
 
-		game.modifierTwo = true;
+		game.noMinimumSpeed = true;
 		loadParallaxLayers();
 
 	}

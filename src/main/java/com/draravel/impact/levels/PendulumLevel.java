@@ -23,7 +23,7 @@ public class PendulumLevel extends Stage
 	@Override
 	public void updateStage()
 	{
-		game.modifierThree 	= false;
+		game.fastThrows 	= false;
 		// Unregisters the spawn timer so no more frames spawn after the stage updates; the null
 		// check covers an update before detachSprites ran.
 		if(joint != null) engine.b(joint);
@@ -56,7 +56,7 @@ public class PendulumLevel extends Stage
 		game.maxShots = 18;
 		// Unlike the wall levels, this stage starts unpaused.
 		game.paused = false;
-		game.modifierThree 	= true;
+		game.fastThrows 	= true;
 		loadParallaxLayers();
 	}
 }

@@ -88,7 +88,7 @@ public class PendulumScene extends Stage {
 
 	@Override
 	public void updateStage() {
-		game.modifierOne = false;
+		game.inactiveBalls = false;
 		atlas.g();
 	}
 
@@ -230,7 +230,7 @@ public class PendulumScene extends Stage {
 		maxRounds = 3;
 		// 45 shots over 3 rounds.
 		this.game.maxShots = 45;
-		this.game.modifierOne = true;
+		this.game.inactiveBalls = true;
 		loadParallaxLayers();
 
 		this.atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame()

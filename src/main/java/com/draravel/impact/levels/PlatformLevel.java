@@ -41,8 +41,8 @@ public class PlatformLevel extends Stage {
 	@Override
 	public void updateStage(){
 		game.allowFollowSelect = false;
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 
 		// No prepareStage override here, because there are no extra bodies to remove.
 		touchAtlas.g();
@@ -87,8 +87,8 @@ public class PlatformLevel extends Stage {
 		game.allowFollowSelect = true;
 		
 		game.paused = false;
-		game.modifierOne = true;
-		game.modifierTwo = true;
+		game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 		
 		loadParallaxLayers();
 

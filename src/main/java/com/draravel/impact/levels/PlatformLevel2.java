@@ -115,8 +115,8 @@ public class PlatformLevel2 extends Stage {
 	@Override
 	public void updateStage() {
 		game.paused = false;
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 		game.allowFollowSelect = false;
 		// Called on the atlas loaded in loadResources. touchZoneRegion comes from this atlas, so
 		// this call has to stay paired with that load.
@@ -429,8 +429,8 @@ public class PlatformLevel2 extends Stage {
 		maxRounds = 20;
 		game.maxShots = 3;
 		game.paused = true;
-		game.modifierOne = true;
-		game.modifierTwo = true;
+		game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 		game.allowFollowSelect = true;
 		
 		loadParallaxLayers();

@@ -34,8 +34,8 @@ public class PlatformLevel3 extends Stage
 	public void updateStage()
 	{
 		game.paused = false;
-		game.modifierOne 	= false;
-		game.modifierThree 	= false;
+		game.inactiveBalls 	= false;
+		game.fastThrows 	= false;
 	}
 	
 	@Override
@@ -93,8 +93,8 @@ public class PlatformLevel3 extends Stage
 		game.maxShots = timeLimit;
 		// Starts paused; updateStage unpauses and clears both modifiers.
 		game.paused = true;
-		game.modifierOne = true;
-		game.modifierThree = true;
+		game.inactiveBalls = true;
+		game.fastThrows = true;
 		loadParallaxLayers();
 	}
 	

@@ -58,7 +58,7 @@ public class RampLevel extends Stage
 	{
 		// This clears the modifier that loadTextures set for this level, so it does not carry over
 		// to the next one.
-		game.modifierOne = false;
+		game.inactiveBalls = false;
 		textureAtlas.g();
 	}
 
@@ -128,7 +128,7 @@ public class RampLevel extends Stage
 		maxRounds = 3;
 		game.maxShots = 33;
 		game.paused = false;
-		game.modifierOne = true;
+		game.inactiveBalls = true;
 		
 		loadParallaxLayers();
 		

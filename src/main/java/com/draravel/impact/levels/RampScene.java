@@ -56,7 +56,7 @@ public class RampScene extends Stage {
 
 	@Override
 	public void updateStage() {
-		game.modifierOne = false;
+		game.inactiveBalls = false;
 		atlas.g();
 	}
 
@@ -127,7 +127,7 @@ public class RampScene extends Stage {
 		maxRounds = 8;
 		this.game.maxShots = 40;
 		this.game.paused = false;
-		this.game.modifierOne = true;
+		this.game.inactiveBalls = true;
 		loadParallaxLayers();
 
 		this.atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame()

@@ -25,8 +25,8 @@ public class RandomDropLevel extends Stage {
 	public void updateStage() {
 		// The flags set to true in loadResources are cleared on update.
 		game.paused = false;
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 		atlas.g();
 	}
 
@@ -64,8 +64,8 @@ public class RandomDropLevel extends Stage {
 		maxRounds = 7;
 		game.maxShots = 4;
 		game.paused = true;
-		game.modifierOne = true;
-		game.modifierTwo = true;
+		game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 
 		loadParallaxLayers();
 		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);

@@ -58,7 +58,7 @@ public class RandomDropLevel2 extends Stage
         //Description : Resets the level's modifier on the game.
         
         //Disable modifier three.
-        game.modifierThree = false;
+        game.fastThrows = false;
     }
     
     @Override
@@ -98,7 +98,7 @@ public class RandomDropLevel2 extends Stage
         maxRounds = 30;
         // The shot limit of 75 sits above the star values 60 and 65.
         game.maxShots = 75;
-        game.modifierThree = true;
+        game.fastThrows = true;
         
         //Load parallax layers
         loadParallaxLayers();

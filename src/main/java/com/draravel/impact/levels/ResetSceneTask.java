@@ -17,8 +17,8 @@ class ResetSceneTask implements Runnable
     {
         // A failure is only printed so that a missing overlay does not stop the frame's task run.
         try {
-            scene.game.scene.b((org.andengine.c.d.d) scene.instructionSprite);
-            scene.game.scene.c(scene.instructionSprite);
+            scene.game.hud.b((org.andengine.c.d.d) scene.instructionSprite);
+            scene.game.hud.c(scene.instructionSprite);
             scene.removing = false;
         }
         catch (Exception exc) {

@@ -19,7 +19,7 @@ class RestoreSceneTask implements Runnable
     {
         scene.game.hideHud();
         // Any earlier registration is taken away first, so the overlay is never registered twice.
-        scene.game.scene.b((c_2) scene.instructionSprite);
-        scene.game.scene.a((org.andengine.c.d.d) scene.instructionSprite);
+        scene.game.hud.b((c_2) scene.instructionSprite);
+        scene.game.hud.a((org.andengine.c.d.d) scene.instructionSprite);
     }
 }

@@ -23,8 +23,8 @@ public class RowDropLevel extends Stage {
 	public void updateStage() {
 		// Clears the flags that loadResources set to true.
 		game.paused = false;
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 		atlas.g();
 	}
 
@@ -61,8 +61,8 @@ public class RowDropLevel extends Stage {
 		maxRounds = 5;
 		game.maxShots = 4;
 		game.paused = true;
-		game.modifierOne = true;
-		game.modifierTwo = true;
+		game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 
 		loadParallaxLayers();
 		atlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);

@@ -14,8 +14,8 @@ class SceneDetachTask implements Runnable {
 	@Override
 	public synchronized void run() {
 		try {
-			this.scene.game.scene.b((org.andengine.c.d.d) this.scene.instructionSprite);
-			this.scene.game.scene.c(this.scene.instructionSprite);
+			this.scene.game.hud.b((org.andengine.c.d.d) this.scene.instructionSprite);
+			this.scene.game.hud.c(this.scene.instructionSprite);
 			// Only reached when both scene calls return without throwing; otherwise removing stays
 			// true.
 			this.scene.removing = false;

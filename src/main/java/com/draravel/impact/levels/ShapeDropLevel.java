@@ -92,7 +92,7 @@ public class ShapeDropLevel extends Stage
         //Description : Resets the level's modifier on the game.
         
         //Deactivate modifier.
-        game.modifierThree = false;
+        game.fastThrows = false;
     }
     
     @Override
@@ -137,7 +137,7 @@ public class ShapeDropLevel extends Stage
         //Level limits and modifiers.
         maxRounds = 20;
         game.maxShots = 65;
-        game.modifierThree = true;
+        game.fastThrows = true;
         
         //Load parallax layers
         loadParallaxLayers();

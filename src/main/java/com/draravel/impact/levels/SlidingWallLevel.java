@@ -89,7 +89,7 @@ public class SlidingWallLevel extends Stage
         game.physicsWorld.b(game.physicsWorld.b().a(upperWall));
         
         //Deactivate modifier.
-        game.modifierOne = false;
+        game.inactiveBalls = false;
 
         //Destroy texture atlas when level is finished.
         txtAtlas.g();
@@ -190,7 +190,7 @@ public class SlidingWallLevel extends Stage
         maxRounds = 6;
         game.maxShots = 20;
         game.paused = false;
-        game.modifierOne = true;
+        game.inactiveBalls = true;
    
         //Load parallax layers
         loadParallaxLayers();

@@ -16,8 +16,8 @@ class SpriteRemover implements Runnable {
     public synchronized void run() {
         try {
             // Both calls run before removing is cleared; an exception leaves removing set.
-            stage.game.scene.b((org.andengine.c.d.d) stage.touchZone);
-            stage.game.scene.c(stage.touchZone);
+            stage.game.hud.b((org.andengine.c.d.d) stage.touchZone);
+            stage.game.hud.c(stage.touchZone);
             stage.removing = false;
         } catch (Exception e) {
             e.printStackTrace();

@@ -230,7 +230,7 @@ public abstract class Stage {
             if (game.levelId == 5) {
                 try {
                     if (!GameContext.getFrame().adFree)
-                        GameContext.getFrame().showDialogOnUi();
+                        GameContext.getFrame().loadAdOnUi();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -278,8 +278,8 @@ public abstract class Stage {
 
     protected void loadParallaxLayers() {
 
-        // Textures are reloaded only when aimAssist is set.
-        if (game.aimAssist) {
+        // Textures are reloaded only when reloadParallax is set.
+        if (game.reloadParallax) {
             game.backTexture.k();
             game.middleTexture.k();
             game.frontTexture.k();

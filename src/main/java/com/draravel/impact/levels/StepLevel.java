@@ -111,8 +111,8 @@ public class StepLevel extends Stage
 	public void updateStage() 
 	{
 		// This resets both modifiers that loadTextures enabled.
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 		textureAtlas.g();
 	}
 
@@ -183,8 +183,8 @@ public class StepLevel extends Stage
 		// levelLimit (25) sets the shot budget.
 		game.maxShots = levelLimit;
 		game.paused = false;
-		game.modifierOne = true;
-		game.modifierTwo = true;
+		game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 		
 		loadParallaxLayers();
 		

@@ -86,8 +86,8 @@ public class SwingWallLevel extends Stage
         game.physicsWorld.b(game.physicsWorld.b().a(upperWall));
         
         //Deactivate modifiers.
-        game.modifierOne = false;
-        game.modifierTwo = false;
+        game.inactiveBalls = false;
+        game.noMinimumSpeed = false;
         game.paused = false;
 
         //Destroy texture atlas when level is finished.
@@ -180,8 +180,8 @@ public class SwingWallLevel extends Stage
         maxRounds = 5;
         game.maxShots = 10;
         game.paused = true;
-        game.modifierTwo = true;
-        game.modifierOne = true;
+        game.noMinimumSpeed = true;
+        game.inactiveBalls = true;
    
         //Load parallax layers
         loadParallaxLayers();

@@ -29,8 +29,8 @@ class TouchZoneAdvanceTask implements Runnable
         else {
             // The touch area goes before the sprite, so the overlay can't be touched after it is
             // gone.
-            sprite.scene.game.scene.b((org.andengine.c.d.d) sprite.scene.touchZone);
-            sprite.scene.game.scene.c(sprite.scene.touchZone);
+            sprite.scene.game.hud.b((org.andengine.c.d.d) sprite.scene.touchZone);
+            sprite.scene.game.hud.c(sprite.scene.touchZone);
             sprite.scene.removing = false;
             sprite.scene.game.showHud();
         }

@@ -47,8 +47,8 @@ class TutorialAdvanceTask implements Runnable
 			// game event calls them up again.
 			org.andengine.opengl.c.a.a.b.a(touchZone.scene.instructionTexture, frame, "instruction3_4.png", 0, 0);
 
-			touchZone.scene.game.scene.b((org.andengine.c.d.d) touchZone.scene.touchZone);
-			touchZone.scene.game.scene.c(touchZone.scene.touchZone);
+			touchZone.scene.game.hud.b((org.andengine.c.d.d) touchZone.scene.touchZone);
+			touchZone.scene.game.hud.c(touchZone.scene.touchZone);
 			touchZone.scene.removing = false;
 			touchZone.scene.game.showHud();
 		}
@@ -64,8 +64,8 @@ class TutorialAdvanceTask implements Runnable
 		{
 			org.andengine.opengl.c.a.a.b.a(touchZone.scene.instructionTexture, frame, "instruction3_5.png", 0, 0);
 			
-			touchZone.scene.game.scene.b((org.andengine.c.d.d) touchZone.scene.touchZone);
-			touchZone.scene.game.scene.c(touchZone.scene.touchZone);
+			touchZone.scene.game.hud.b((org.andengine.c.d.d) touchZone.scene.touchZone);
+			touchZone.scene.game.hud.c(touchZone.scene.touchZone);
 			touchZone.scene.removing = false;
 			touchZone.scene.game.showHud();
 		}
@@ -76,8 +76,8 @@ class TutorialAdvanceTask implements Runnable
 		else
 		{
 			// Any step past 10 ends the tutorial: the overlay is detached and the HUD comes back.
-			touchZone.scene.game.scene.b((org.andengine.c.d.d) touchZone.scene.touchZone);
-			touchZone.scene.game.scene.c(touchZone.scene.touchZone);
+			touchZone.scene.game.hud.b((org.andengine.c.d.d) touchZone.scene.touchZone);
+			touchZone.scene.game.hud.c(touchZone.scene.touchZone);
 			touchZone.scene.removing = false;
 			touchZone.scene.game.showHud();
 		}

@@ -18,8 +18,8 @@ class TutorialCleanupTask implements Runnable
 	{
 		try
 		{
-			owner.game.scene.b((org.andengine.c.d.d) owner.instructionSprite);
-			owner.game.scene.c(owner.instructionSprite);
+			owner.game.hud.b((org.andengine.c.d.d) owner.instructionSprite);
+			owner.game.hud.c(owner.instructionSprite);
 			owner.removing = false;
 		}
 		catch (Exception e)

@@ -34,7 +34,7 @@ class TutorialFinishTask implements Runnable
 
 		owner.game.hideHud();
 		// The sprite is both attached and registered so it is drawn and can take touches.
-		owner.game.scene.b((c_2) owner.instructionSprite);
-		owner.game.scene.a((org.andengine.c.d.d) owner.instructionSprite);
+		owner.game.hud.b((c_2) owner.instructionSprite);
+		owner.game.hud.a((org.andengine.c.d.d) owner.instructionSprite);
 	}
 }

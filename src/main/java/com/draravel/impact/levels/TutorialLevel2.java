@@ -99,8 +99,8 @@ public class TutorialLevel2 extends Stage {
 	@Override
 	public void updateStage(){
 		game.allowFollowSelect = false;
-		game.modifierOne = false;
-		game.modifierTwo = false;
+		game.inactiveBalls = false;
+		game.noMinimumSpeed = false;
 
 		// Both atlases are handled here as the stage is left.
 		touchAtlas.g();
@@ -179,8 +179,8 @@ public class TutorialLevel2 extends Stage {
 		game.maxShots = 1;
 
 		game.paused = false;
-		game.modifierOne = true;
-		game.modifierTwo = true;
+		game.inactiveBalls = true;
+		game.noMinimumSpeed = true;
 
 		loadParallaxLayers();
 

@@ -19,7 +19,7 @@ class TutorialRestoreTask implements Runnable
 	public synchronized void run()
 	{
 		owner.game.hideHud();
-		owner.game.scene.b((c_2) owner.instructionSprite);
-		owner.game.scene.a((org.andengine.c.d.d) owner.instructionSprite);
+		owner.game.hud.b((c_2) owner.instructionSprite);
+		owner.game.hud.a((org.andengine.c.d.d) owner.instructionSprite);
 	}
 }

@@ -19,7 +19,7 @@ class TutorialRestoreTask2 implements Runnable
     {
         scene.game.hideHud();
         // The old registration is removed first, so the overlay is never attached twice.
-        scene.game.scene.b((c_2) scene.touchZone);
-        scene.game.scene.a((org.andengine.c.d.d) scene.touchZone);
+        scene.game.hud.b((c_2) scene.touchZone);
+        scene.game.hud.a((org.andengine.c.d.d) scene.touchZone);
     }
 }

@@ -32,7 +32,7 @@ class TutorialStep6Action implements Runnable
 		this.scene.game.selectorSprite.a(true);
 		
 		// Unregister before registering, so the overlay never ends up registered twice.
-		this.scene.game.scene.b((c_2) this.scene.touchZone);
-		this.scene.game.scene.a((org.andengine.c.d.d) this.scene.touchZone);
+		this.scene.game.hud.b((c_2) this.scene.touchZone);
+		this.scene.game.hud.a((org.andengine.c.d.d) this.scene.touchZone);
 	}	
 }

@@ -29,7 +29,7 @@ class TutorialStep9Action implements Runnable
 						
 		this.scene.game.hideHud();
 		
-		this.scene.game.scene.b((c_2) this.scene.touchZone);
-		this.scene.game.scene.a((org.andengine.c.d.d) this.scene.touchZone);
+		this.scene.game.hud.b((c_2) this.scene.touchZone);
+		this.scene.game.hud.a((org.andengine.c.d.d) this.scene.touchZone);
 	}	
 }

@@ -85,8 +85,8 @@ class TutorialStepTask implements Runnable
 					0, 0);
 			// At step 9 the sprite is taken off the scene and the HUD comes back, yet step 10 can
 			// still load an image into the atlas.
-			owner.owner.game.scene.b((org.andengine.c.d.d) owner.owner.instructionSprite);
-			owner.owner.game.scene.c(owner.owner.instructionSprite);
+			owner.owner.game.hud.b((org.andengine.c.d.d) owner.owner.instructionSprite);
+			owner.owner.game.hud.c(owner.owner.instructionSprite);
 
 			owner.owner.removing = false;
 
@@ -102,8 +102,8 @@ class TutorialStepTask implements Runnable
 		}
 		else
 		{
-			owner.owner.game.scene.b((org.andengine.c.d.d) owner.owner.instructionSprite);
-			owner.owner.game.scene.c(owner.owner.instructionSprite);
+			owner.owner.game.hud.b((org.andengine.c.d.d) owner.owner.instructionSprite);
+			owner.owner.game.hud.c(owner.owner.instructionSprite);
 
 			owner.owner.removing = false;
 			owner.owner.game.showHud();

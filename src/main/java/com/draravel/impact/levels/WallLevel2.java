@@ -59,7 +59,7 @@ public class WallLevel2 extends Stage {
 	public void updateStage() {
 
 		// Clears the flag that loadResources set to true, so it holds only until the first update.
-		game.modifierOne = false;
+		game.inactiveBalls = false;
 
 		textureAtlas.g();
 
@@ -200,7 +200,7 @@ public class WallLevel2 extends Stage {
 		game.maxShots = 30;
 		game.paused = false;
 
-		game.modifierOne = true;
+		game.inactiveBalls = true;
 
 		loadParallaxLayers();
 

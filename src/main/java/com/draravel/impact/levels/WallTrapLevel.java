@@ -105,8 +105,8 @@ public class WallTrapLevel extends Stage
         //Description : Resets the level's modifiers on the game.
         
         //Deactivate modifiers.
-        game.modifierOne = false;
-        game.modifierThree = false;
+        game.inactiveBalls = false;
+        game.fastThrows = false;
 
         //Destroy texture atlas when level is finished.
         txtAtlas.g();
@@ -198,8 +198,8 @@ public class WallTrapLevel extends Stage
         maxRounds = 8;
         game.maxShots = 25;
         game.paused = false;
-        game.modifierOne = true;
-        game.modifierThree = true;
+        game.inactiveBalls = true;
+        game.fastThrows = true;
         
         //Load parallax layers
         loadParallaxLayers();

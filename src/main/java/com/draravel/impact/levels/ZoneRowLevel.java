@@ -74,8 +74,8 @@ public class ZoneRowLevel extends Stage
 	{
 		// Releases the zone texture and clears both modifiers.
 		zoneTexture.g();
-		game.modifierThree 	= false;
-		game.modifierOne 	= false;
+		game.fastThrows 	= false;
+		game.inactiveBalls 	= false;
 	}
 	
 	@Override
@@ -162,8 +162,8 @@ public class ZoneRowLevel extends Stage
 		maxRounds = 6;
 		game.maxShots = 24;
 		game.paused = false;
-		game.modifierThree 	= true;
-		game.modifierOne = true;
+		game.fastThrows 	= true;
+		game.inactiveBalls = true;
 		loadParallaxLayers();
 		// textureSize is 500 here, so the region fits in the 1024 texture.
 		zoneTexture = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024,

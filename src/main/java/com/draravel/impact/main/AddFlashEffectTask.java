@@ -14,8 +14,8 @@ class AddFlashEffectTask implements Runnable {
 	public synchronized void run() {
 		owner.unlimitedShots=true;
 		// A full-screen glow on the HUD that fades out over one second.
-		owner.touchSprite=new org.andengine.c.f.c(0, 0, 800, 480, owner.touchZoneSprites[0], owner.vertexBufferObjectManager);
+		owner.touchSprite=new org.andengine.c.f.c(0, 0, 800, 480, owner.touchZoneRegions[0], owner.vertexBufferObjectManager);
 		owner.touchSprite.a(new org.andengine.c.a.a(1f, 1f, 0f));
-		owner.scene.b((org.andengine.c.c_2)owner.touchSprite);
+		owner.hud.b((org.andengine.c.c_2)owner.touchSprite);
 	}
 }

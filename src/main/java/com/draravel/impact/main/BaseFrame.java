@@ -40,8 +40,8 @@ public class BaseFrame extends com.a.a.a
     static final String FACEBOOK_PAGE = "https://www.facebook.com/";
 
     public a_2 backgroundMusic;
-    public org.andengine.b.c.a.c camera;
-    org.andengine.b.a.c cameraBounds;
+    public org.andengine.b.c.a.c resolutionPolicy;
+    org.andengine.b.a.c camera;
     org.andengine.c.d.e currentScene;
 
 
@@ -53,9 +53,9 @@ public class BaseFrame extends com.a.a.a
     com.android.vending.billing.BillingService licenseChecker;
     com.android.vending.billing.InventoryListener licenseListener = new LicenseResponseListener(this);
     com.android.vending.billing.PurchaseListener licenseErrorListener = new PurchaseCheckListener(this);
-    private float timeScale = 1;
+    private float splashSeconds = 1;
     boolean pauseEnabled=false;
-    private float savedSliderValue=0;
+    private float savedLabelAlpha=0;
     boolean exitOnBack=false;
     boolean inputLocked=true;
     public boolean musicWasPlaying=false;
@@ -171,9 +171,9 @@ public class BaseFrame extends com.a.a.a
 
     @Override
     public org.andengine.b.c.b c(){
-        this.cameraBounds= new org.andengine.b.a.c(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-        this.camera = new org.andengine.b.c.a.c(CAMERA_WIDTH, CAMERA_HEIGHT);
-        org.andengine.b.c.b ecb = new org.andengine.b.c.b(true, org.andengine.b.c.e.LANDSCAPE_FIXED, this.camera, this.cameraBounds);
+        this.camera= new org.andengine.b.a.c(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+        this.resolutionPolicy = new org.andengine.b.c.a.c(CAMERA_WIDTH, CAMERA_HEIGHT);
+        org.andengine.b.c.b ecb = new org.andengine.b.c.b(true, org.andengine.b.c.e.LANDSCAPE_FIXED, this.resolutionPolicy, this.camera);
         ecb.d().b(true);
         ecb.d().a(true);
         return ecb;
@@ -241,9 +241,9 @@ public class BaseFrame extends com.a.a.a
         final org.andengine.c.f.c splash = new org.andengine.c.f.c(centerX, centerY, this.splashRegion, this.p());
         splashScene.a(new org.andengine.c.d.a.b(0, 0, 0));
         splashScene.b((c_2)splash);
-        // Registers a one-shot timer of timeScale seconds; LoadGameCallback runs when it fires.
+        // Registers a one-shot timer of splashSeconds seconds; LoadGameCallback runs when it fires.
         BaseFrame.this.k.a(
-				new org.andengine.b.b.c.b(this.timeScale, 
+				new org.andengine.b.b.c.b(this.splashSeconds, 
 						false, 
 						new LoadGameCallback(this)));
         return splashScene;
@@ -313,7 +313,7 @@ public class BaseFrame extends com.a.a.a
     	}
     }
 
-	public void showDialogOnUi() {
+	public void loadAdOnUi() {
 		runOnUiThread(new LoadAdRequestTask(this));
 	}
 
@@ -338,13 +338,13 @@ public class BaseFrame extends com.a.a.a
         	break;
         case 2:
         	dialog = new AlertDialog.Builder(BaseFrame.this).setMessage("Would you care to give me a rating then?")
-            .setPositiveButton("Yes, why not...", new DialogClickListener(BaseFrame.this))
+            .setPositiveButton("Yes, why not...", new RateGameListener(BaseFrame.this))
             .setNegativeButton("No.", new NoOpDialogListenerA(BaseFrame.this))
             .create();
         	break;
         case 3:
         	dialog = new AlertDialog.Builder(BaseFrame.this).setMessage("Please support (like) me on Facebook!")
-            .setPositiveButton("Sure!", new ShowRetryDialogListener(BaseFrame.this))
+            .setPositiveButton("Sure!", new LikeOnFacebookListener(BaseFrame.this))
             .setNegativeButton("Cancel", new NoOpDialogListenerB(BaseFrame.this))
             .create();
         	break;
@@ -380,32 +380,32 @@ public class BaseFrame extends com.a.a.a
     
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-    	boolean won=true;
+    	boolean handled=true;
 		if(exitOnBack)finish();
-		else if (inputLocked) won=false;
+		else if (inputLocked) handled=false;
 		else {
-			org.andengine.c.d.e menuScene=GameContext.scene.getGameScene();
-			org.andengine.c.d.e splashScene=GameContext.loader.getScene();
+			org.andengine.c.d.e gameScene=GameContext.scene.getGameScene();
+			org.andengine.c.d.e mapScene=GameContext.loader.getScene();
 			
 			// Music resumes only in the scene whose matching setting is on, and only if it is not
 			// already playing.
 			if(musicWasPlaying){ //implicitly requires pause on
 							musicWasPlaying=false;
-							if(((currentScene.equals(menuScene))&&
+							if(((currentScene.equals(gameScene))&&
 									(GameContext.settings.musicEnabled))&&!backgroundMusic.i())backgroundMusic.d();
-							else if(((currentScene.equals(splashScene))&&
+							else if(((currentScene.equals(mapScene))&&
 									(GameContext.settings.musicEnabled))&&!backgroundMusic.i())backgroundMusic.d();
 							}
 			
 			// Back or menu in the game scene is ignored during start, end and transitions. An open
 			// popup closes on back only, and menu does nothing to it.
-			if(currentScene.equals(menuScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))&&(event.getAction()==KeyEvent.ACTION_DOWN)){
+			if(currentScene.equals(gameScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))&&(event.getAction()==KeyEvent.ACTION_DOWN)){
 				if(!GameContext.scene.unlimitedShots&&GameContext.scene.destroyedCount<GameContext.scene.getLevel().maxRounds&&!GameContext.scene.getLevel().removing&&!GameContext.scene.leavingLevel){
 					if(GameContext.scene.menuOpen){
-						if(keyCode==KeyEvent.KEYCODE_BACK){menuScene.G();GameContext.scene.menuOpen=false;GameContext.scene.resume();}
+						if(keyCode==KeyEvent.KEYCODE_BACK){gameScene.G();GameContext.scene.menuOpen=false;GameContext.scene.resume();}
 						}
 					else {
-						if(menuScene.E()){
+						if(gameScene.E()){
 							GameContext.scene.getMainMenu().H();
 							GameContext.scene.resume();
 							}
@@ -413,35 +413,35 @@ public class BaseFrame extends com.a.a.a
 						}
 				}
 			}
-			else if(currentScene.equals(splashScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))){
+			else if(currentScene.equals(mapScene)&&((keyCode==KeyEvent.KEYCODE_BACK)||(keyCode==KeyEvent.KEYCODE_MENU))){
 				if(GameContext.loader.paused){
-					if(GameContext.loader.exiting)GameContext.loader.resetGame();
-					else if(GameContext.loader.loaded)GameContext.loader.resetLayout();
+					if(GameContext.loader.settingsOpen)GameContext.loader.closeSettings();
+					else if(GameContext.loader.infoOpen)GameContext.loader.closeInfoScreen();
 				}
 				else {
-					if(splashScene.E()){
+					if(mapScene.E()){
 						GameContext.loader.camera.a(GameContext.loader.menuLayer);
-						GameContext.loader.bonusLabel50.j(savedSliderValue);
-						GameContext.loader.bonusLabel100.j(savedSliderValue);
-						GameContext.loader.facebookLabel.j(savedSliderValue);
-			            GameContext.loader.challengeLabel.j(savedSliderValue);
+						GameContext.loader.bonusLabel50.j(savedLabelAlpha);
+						GameContext.loader.bonusLabel100.j(savedLabelAlpha);
+						GameContext.loader.facebookLabel.j(savedLabelAlpha);
+			            GameContext.loader.challengeLabel.j(savedLabelAlpha);
 			            GameContext.loader.pauseMenu.H();
 						}
 					else {
 						GameContext.loader.camera.a(GameContext.loader.pauseLayer);
-						savedSliderValue=GameContext.loader.bonusLabel50.r();
+						savedLabelAlpha=GameContext.loader.bonusLabel50.r();
 						GameContext.loader.bonusLabel50.j(0);
 						GameContext.loader.bonusLabel100.j(0);
 						GameContext.loader.facebookLabel.j(0);
 			            GameContext.loader.challengeLabel.j(0);
-						splashScene.a(GameContext.loader.pauseMenu, false, true, true);
+						mapScene.a(GameContext.loader.pauseMenu, false, true, true);
 					}
 				}
 			}
 			
-			else won= super.onKeyDown(keyCode, event);
+			else handled= super.onKeyDown(keyCode, event);
 		}
-	    return won;
+	    return handled;
 	}
 	
 

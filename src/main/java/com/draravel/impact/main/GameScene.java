@@ -91,18 +91,18 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   private org.andengine.opengl.c.c.b quitRegion, resetRegion, nextRegion, resumeRegion, gridRegion;
   private org.andengine.opengl.c.c.b frontRegion, backRegion, middleRegion;
   public org.andengine.opengl.c.a.a.c middleTexture, backTexture, frontTexture, solidTexture;
-  public org.andengine.opengl.c.c.b[] touchZoneSprites, meteoroidRegions, solidSprites;
+  public org.andengine.opengl.c.c.b[] touchZoneRegions, meteoroidRegions, solidSprites;
   org.andengine.opengl.c.c.b[] particleRegions;
   public org.andengine.c.d.a.c parallaxBackground;
   public org.andengine.c.d.a.e backLayer, middleLayer, frontLayer;
-  public org.andengine.c.f.c cannonSprite, touchSprite, backSprite, middleSprite, frontSprite, selectorSprite;
+  public org.andengine.c.f.c gridSprite, touchSprite, backSprite, middleSprite, frontSprite, selectorSprite;
   protected org.andengine.c.f.c overlaySprite;
   public static final FixtureDef defaultFixture = org.andengine.d.a.a.c.a(5, 0.5f, 0.5f),
           meteoroidFixture = org.andengine.d.a.a.c.a(5, 0.5f, 0.5f, false, (short)2, (short)3, (short)0),
           solidFixture = org.andengine.d.a.a.c.a(5, 0.5f, 0.5f, false, (short)4, (short)5, (short)0);
-  public static float glowScale = 3, ballRadius = 2, unitScale = 1;
+  public static float glowScale = 3, particleLifetime = 2, unitScale = 1;
 
-  public org.andengine.b.a.a.a scene;
+  public org.andengine.b.a.a.a hud;
   public int levelId;
   org.andengine.c.d.e gameScene;
   Stage level;
@@ -124,11 +124,11 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   private org.andengine.c.f.c draggedSprite;
   private org.andengine.f.d.a savedColor;
 
-  private org.andengine.b.a.c engine;
+  private org.andengine.b.a.c camera;
 
-  public GameScene(org.andengine.b.a.c pApp)
+  public GameScene(org.andengine.b.a.c camera)
   {
-    engine = pApp;
+    this.camera = camera;
     baseFrame = GameContext.getFrame();
     initWorld();
     initHud();
@@ -176,8 +176,8 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   
   public boolean releaseRequested = false, canTouch = true, paused = false, levelActive = false,
           selectionMode = false, spawnPaused = false,
-          unlimitedShots = false, modifierOne = false, modifierTwo = false, modifierThree = false,
-          allowFollowSelect = false, canShoot = true, aimAssist = false, hasWon = false, menuOpen = false;
+          unlimitedShots = false, inactiveBalls = false, noMinimumSpeed = false, fastThrows = false,
+          allowFollowSelect = false, canShoot = true, reloadParallax = false, hasWon = false, menuOpen = false;
   public org.andengine.f.d.a selectionColor = colorRose;
   public float maxZoom = 2, minZoom = 0.5f, defaultZoom = minZoom, zoomFactor = 1;
   public int destroyedCount = 0, maxShots = 0, shotsTaken = 0;
@@ -192,7 +192,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   private float resultTimer = 0;
   private boolean showingResult = false;
 
-  int shotCount = -1;
+  int removalCount = -1;
   Random random = new Random();
 
   private void update(float pTimeDelta)
@@ -271,12 +271,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               removeSprite(sprite);
               pendingSprites.remove(sprite);
               if(GameContext.settings.soundEnabled &&
-                      shotCount % 5 == 0 && shotCount <= 100)
+                      removalCount % 5 == 0 && removalCount <= 100)
               {
                   removalSound.d();
               }
 
-              shotCount ++;
+              removalCount ++;
           }
 
           if(finishing && pendingSprites.isEmpty()) // Report once all pending sprites are gone
@@ -336,9 +336,9 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
               // The ball is added to activeMeteoroids before update runs, and update then trims
               // the list to this newest ball.
               Ball ball = new Ball(physicsWorld, this, px, py, 15, meteoroidRegions[1], meteoroidRegions[0], particleRegions[0]);
-              if(modifierOne) ball.deactivate();
-              if(modifierTwo) ball.select();
-              if(modifierThree) ball.tintRed();
+              if(inactiveBalls) ball.deactivate();
+              if(noMinimumSpeed) ball.select();
+              if(fastThrows) ball.tintRed();
               ball.linkOwner();
               activeMeteoroids.add(ball);
               org.andengine.c.f.c sprite = ball.getSprite();
@@ -368,7 +368,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 
   private void initHud()
   {
-    scene = new org.andengine.b.a.a.a();
+    hud = new org.andengine.b.a.a.a();
     int offsetY;
     int offsetX;
     // Insets shift the HUD 20 px to the right or down. If both inset flags are set, the left inset
@@ -393,12 +393,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     targetsText = new org.andengine.c.g.b_2(offsetX + 70, offsetY + 10, font, "Targets left:", "Targets left: XXXXXXX".length(), vertexBufferObjectManager);
     shotsText = new org.andengine.c.g.b_2(offsetX + 70, offsetY + 40, font, "Shots left:", "Shots left: XXXXXXXX".length(), vertexBufferObjectManager);
     levelText = new org.andengine.c.g.b_2(offsetX + 70, offsetY + 70, font, "", 5, vertexBufferObjectManager);
-    scene.b((org.andengine.c.c_2)targetsText);
-    scene.b((org.andengine.c.c_2)shotsText);
-    scene.a(new org.andengine.b.b.c.b(0.3f, true, new HudTextUpdater(this)));
+    hud.b((org.andengine.c.c_2)targetsText);
+    hud.b((org.andengine.c.c_2)shotsText);
+    hud.a(new org.andengine.b.b.c.b(0.3f, true, new HudTextUpdater(this)));
     selectorSprite = new FireButtonHandler(this, offsetX - 10, offsetY + 0, meteoroidRegions[3], baseFrame.p());
-    scene.a((org.andengine.c.d.d)selectorSprite);
-    scene.b((org.andengine.c.c_2)selectorSprite);
+    hud.a((org.andengine.c.d.d)selectorSprite);
+    hud.b((org.andengine.c.c_2)selectorSprite);
   }
 
   private void initWorld()
@@ -422,10 +422,10 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     if(GameContext.settings.lives == 3) parallaxBackground.a(middleLayer);
     parallaxBackground.a(frontLayer);
     gameScene.a(parallaxBackground);
-    cannonSprite = new org.andengine.c.f.c(-400f, -480f, gridRegion, vertexBufferObjectManager);
-    cannonSprite.g(1.5f);
-    cannonSprite.a(-2);
-    if(GameContext.settings.lives >= 2) gameScene.b((org.andengine.c.c_2)cannonSprite);
+    gridSprite = new org.andengine.c.f.c(-400f, -480f, gridRegion, vertexBufferObjectManager);
+    gridSprite.g(1.5f);
+    gridSprite.a(-2);
+    if(GameContext.settings.lives >= 2) gameScene.b((org.andengine.c.c_2)gridSprite);
     pinchDetector = new org.andengine.input.a.b.d(this);
     dragDetector = new org.andengine.input.a.b.h(21f, this);
     longPressDetector = new org.andengine.input.a.b.b(200L, 20f, this);
@@ -510,8 +510,8 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     } catch(org.andengine.opengl.c.a.b.a.f e) {org.andengine.f.e.a.a(e);}
 
     touchZoneTexture = new org.andengine.opengl.c.a.a.c(baseFrame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
-    touchZoneSprites = new org.andengine.opengl.c.c.a[2];
-    touchZoneSprites[0] = org.andengine.d.b.c.a.a.a.a_2.a(touchZoneTexture, baseFrame, "touchZoneCore.svg", 512, 512);
+    touchZoneRegions = new org.andengine.opengl.c.c.a[2];
+    touchZoneRegions[0] = org.andengine.d.b.c.a.a.a.a_2.a(touchZoneTexture, baseFrame, "touchZoneCore.svg", 512, 512);
     try
     {
       touchZoneTexture.a(new org.andengine.opengl.c.a.b.a.a(0, 1, 1));
@@ -576,7 +576,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   
   private void createMenus()
   {
-    mainMenu = new org.andengine.c.d.b.a_2(engine);
+    mainMenu = new org.andengine.c.d.b.a_2(camera);
 
     mainMenu.a(new org.andengine.c.d.b.a.a(org.andengine.f.b_2.RIGHT, 1f));
     menuBackgroundSprite = new org.andengine.c.f.c(0, 0, inGameMenuRegion, vertexBufferObjectManager);
@@ -596,7 +596,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     mainMenu.d(false);
     mainMenu.a((b_2)this);
     
-    victoryMenu = new org.andengine.c.d.b.a_2(engine);
+    victoryMenu = new org.andengine.c.d.b.a_2(camera);
 
     victoryMenu.a(new org.andengine.c.d.b.a.c(org.andengine.f.b_2.RIGHT, 1f));
     org.andengine.c.f.c victoryBackground = new org.andengine.c.f.c(0, 0, inGameMenuRegion, vertexBufferObjectManager);
@@ -614,7 +614,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     victoryMenu.d(false);
     victoryMenu.a((b_2)this);
 
-    defeatMenu = new org.andengine.c.d.b.a_2(engine);
+    defeatMenu = new org.andengine.c.d.b.a_2(camera);
 
     defeatMenu.a(new org.andengine.c.d.b.a.c(org.andengine.f.b_2.RIGHT, 1f));
     org.andengine.c.f.c defeatBackground = new org.andengine.c.f.c(0, 0, inGameMenuRegion, vertexBufferObjectManager);
@@ -629,7 +629,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     defeatMenu.d(false);
     defeatMenu.a((b_2)this);
 
-    pauseMenu = new org.andengine.c.d.b.a_2(engine);
+    pauseMenu = new org.andengine.c.d.b.a_2(camera);
 
     pauseMenu.a(new org.andengine.c.d.b.a.a(org.andengine.f.b_2.RIGHT, 1f));
     org.andengine.c.f.c pauseBackgroundSprite = new org.andengine.c.f.c(0, 0, inGameMenuRegion, vertexBufferObjectManager);
@@ -652,7 +652,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   
   public void restoreScene()
   {
-    engine.a(scene);
+    camera.a(hud);
 
     updateSoundState();
     
@@ -661,7 +661,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       // The dialog is skipped for levels 0 to 5 and for level 43, and shown for negative ids.
       if(!baseFrame.adFree && (levelId > 5 || levelId < 0) && levelId != 43)
       {
-        GameContext.getFrame().showDialogOnUi();
+        GameContext.getFrame().loadAdOnUi();
       }
     } catch(Exception e) { e.printStackTrace(); }
   }
@@ -724,16 +724,16 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     }
   }
   
-  public void startLevel(int eleven, org.andengine.c.d.e gameScene)
+  public void startLevel(int id, org.andengine.c.d.e gameScene)
   {
-    levelId = eleven;
+    levelId = id;
     // Shooting starts disabled. Only levels 1, 2, 3 and 43 turn it back on here; the other levels
     // must enable it themselves.
     canShoot = false;
     selectorSprite.b(meteoroidRegions[2]);
     showInGameMenu();
     
-    switch(eleven)
+    switch(id)
     {
       case -1:
         level = new CountdownLevel(this.gameScene, gameScene, this, particleRegions[1], levelText);
@@ -991,25 +991,25 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
           level = new TutorialLevel3(this.gameScene, gameScene, this);
           break;
 
-      // An unknown id leaves the previous level in place, and the camera and cannon are still
+      // An unknown id leaves the previous level in place, and the camera and grid are still
       // reset.
       default:
           break;
     }
     
     leavingLevel = false;
-    engine.a(false);
+    camera.a(false);
     
-    engine.d(defaultZoom);
-    engine.a(400f, 240f);
+    camera.d(defaultZoom);
+    camera.a(400f, 240f);
     
-    cannonSprite.a_(-400f, -480f);
-    cannonSprite.g(1.5f);
-    cannonSprite.i(0);
+    gridSprite.a_(-400f, -480f);
+    gridSprite.g(1.5f);
+    gridSprite.i(0);
     // zoomFactor is read before it is reset to 1 below, so it uses the value from the previous
     // level.
-    cannonSprite.j(zoomFactor);
-    cannonSprite.a(true);
+    gridSprite.j(zoomFactor);
+    gridSprite.a(true);
 
     defaultZoom = 0.5f;
     zoomFactor = 1;
@@ -1067,7 +1067,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   @Override
   public void a(org.andengine.input.a.b.d pPinchZoomDetector, org.andengine.input.a.a_2 pTouchEvent)
   {
-    if(!level.removing) startZoom = engine.q();
+    if(!level.removing) startZoom = camera.q();
   }
 
   @Override
@@ -1075,15 +1075,15 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   {
     if(!level.removing) {
       float zoomValue = startZoom * pZoomFactor;
-      // Zooms outside minZoom and maxZoom are dropped rather than clamped. The cannon sprite's
+      // Zooms outside minZoom and maxZoom are dropped rather than clamped. The grid sprite's
       // alpha fades from 1 at zoom 0.5 down to 0 at zoom 1.5 and above.
       if(zoomValue >= minZoom &&
               zoomValue <= maxZoom) {
-        engine.d(zoomValue);
+        camera.d(zoomValue);
 
         if(zoomValue >= 0.5f && zoomValue <= 1.5f) {
-          cannonSprite.j(1.5f - zoomValue);
-        } else cannonSprite.j(0);
+          gridSprite.j(1.5f - zoomValue);
+        } else gridSprite.j(0);
       }
     }
   }
@@ -1140,7 +1140,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   {
     if(!touchHeld && !level.removing)
     {
-      float current = engine.q();
+      float current = camera.q();
       // The drag distance is divided by the zoom and halved. A 100 px drag at zoom 2 moves the
       // camera 25 units, in the opposite direction.
       float camX = -pDistanceX/current/2,
@@ -1151,19 +1151,19 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       {
         // Each axis moves only if the new centre stays inside the level's bounds. A blocked axis
         // has its delta set to zero before the camera moves.
-        if(engine.k() + camX > level.minX) canMoveX = true;
+        if(camera.k() + camX > level.minX) canMoveX = true;
       }
       else if(camX > 0)
       {
-        if(engine.k() + camX < level.maxX) canMoveX = true;
+        if(camera.k() + camX < level.maxX) canMoveX = true;
       }
       if(camY < 0)
       {
-        if(engine.l() + camY > level.minY) canMoveY = true;
+        if(camera.l() + camY > level.minY) canMoveY = true;
       }
       else if(camY > 0)
       {
-        if(engine.l() + camY < level.maxY) canMoveY = true;
+        if(camera.l() + camY < level.maxY) canMoveY = true;
       }
 
       if(canMoveX)
@@ -1179,15 +1179,15 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
                   , cameraOffsetY);
         }
 
-        float cannonAngle = cannonSprite.n();
-        float cannonX = cannonSprite.g() + 1 * camX;
+        float gridAngle = gridSprite.n();
+        float gridX = gridSprite.g() + 1 * camX;
         float increment = 0.05f * camX;
-        cannonSprite.b(cannonX);
-        cannonSprite.h(cannonAngle + increment);
+        gridSprite.b(gridX);
+        gridSprite.h(gridAngle + increment);
 
-        // The cannon sprite is hidden when its angle is outside -90 to 90 degrees.
-        if(cannonAngle < -90 || cannonAngle > 90) cannonSprite.a(false);
-        else cannonSprite.a(true);
+        // The grid sprite is hidden when its angle is outside -90 to 90 degrees.
+        if(gridAngle < -90 || gridAngle > 90) gridSprite.a(false);
+        else gridSprite.a(true);
       }
       else camX = 0;
 
@@ -1204,23 +1204,23 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 
         // Scale changes stay roughly between 1.2 and 2. At either edge, only changes that point
         // back inside the range are applied.
-        if(cannonSprite.c_() < 1.2f)
+        if(gridSprite.c_() < 1.2f)
         {
           if(spinX > 0)
-            cannonSprite.f(cannonSprite.c_() + spinX);
+            gridSprite.f(gridSprite.c_() + spinX);
         }
-        else if(cannonSprite.c_() > 2)
+        else if(gridSprite.c_() > 2)
         {
           if(spinX < 0)
-            cannonSprite.f(cannonSprite.c_() + spinX);
+            gridSprite.f(gridSprite.c_() + spinX);
         }
-        else cannonSprite.f(cannonSprite.c_() + spinX);
+        else gridSprite.f(gridSprite.c_() + spinX);
         
-        cannonSprite.c(cannonSprite.h() + 0.1f * camY);
+        gridSprite.c(gridSprite.h() + 0.1f * camY);
       }
       else camY = 0;
       
-      engine.b(camX, camY);
+      camera.b(camX, camY);
     }
   }
 
@@ -1235,11 +1235,11 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     cannon.a(new org.andengine.c.b.b.a(0));
     cannon.a(new org.andengine.c.b.b.i(-40, 40, -40, 40));
     cannon.a(new org.andengine.c.b.b.h(0, 360));
-    cannon.a(new org.andengine.c.b.c.f(ballRadius));
-    cannon.a(new org.andengine.c.b.c.h(0, ballRadius/2, 1, 2));
-    cannon.a(new org.andengine.c.b.c.e(ballRadius/2, ballRadius, 1, 0, 1, 0.5f, 1, 0.5f));
-    cannon.a(new org.andengine.c.b.c.a(0, ballRadius/2, 0, 1));
-    cannon.a(new org.andengine.c.b.c.a(ballRadius/2, ballRadius, 1, 0));
+    cannon.a(new org.andengine.c.b.c.f(particleLifetime));
+    cannon.a(new org.andengine.c.b.c.h(0, particleLifetime/2, 1, 2));
+    cannon.a(new org.andengine.c.b.c.e(particleLifetime/2, particleLifetime, 1, 0, 1, 0.5f, 1, 0.5f));
+    cannon.a(new org.andengine.c.b.c.a(0, particleLifetime/2, 0, 1));
+    cannon.a(new org.andengine.c.b.c.a(particleLifetime/2, particleLifetime, 1, 0));
     cannon.d(false);
     cannon.a(2);
     gameScene.b(cannon);
@@ -1455,22 +1455,22 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
           }
           case 1: // Up
             selectionColor = colorRose;
-            touchPoint.x = engine.k();
-            touchPoint.y = engine.l();
+            touchPoint.x = camera.k();
+            touchPoint.y = camera.l();
             if(!dragDetector.a())
             {
               if(mouseJoint != null)
               {
                 Body bodyB = mouseJoint.getBodyB();
                 Vector2 velocity = org.andengine.d.a.a.a.a.a(bodyB.getLinearVelocity());
-                // modifierThree multiplies the release speed by ten. Otherwise, unless modifierTwo
+                // fastThrows multiplies the release speed by ten. Otherwise, unless noMinimumSpeed
                 // is set, a throw whose largest axis speed is below 30 is raised to speed 30 along
                 // the same direction.
-                if(modifierThree)
+                if(fastThrows)
                 {
                   bodyB.setLinearVelocity(velocity.x * 10f, velocity.y * 10f);
                 }
-                else if(!modifierTwo && Math.max(Math.abs(velocity.x), Math.abs(velocity.y)) < 30f)
+                else if(!noMinimumSpeed && Math.max(Math.abs(velocity.x), Math.abs(velocity.y)) < 30f)
                 {
                   // Raise slow throws to a minimum speed
                   velocity.nor();
@@ -1529,12 +1529,12 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
   
   public void enableScene()
   {
-    scene.a(true);
+    hud.a(true);
   }
   
   public void disableScene()
   {
-    scene.a(false);
+    hud.a(false);
   }
 
   /**
@@ -1589,7 +1589,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
       return mainMenu;
   }
   
-  public static org.andengine.f.d.a colorWhite = org.andengine.f.d.a.b_3, colorTintA = org.andengine.f.d.a.b_3, colorTintB = org.andengine.f.d.a.b_3;
+  public static org.andengine.f.d.a colorBlack = org.andengine.f.d.a.b_3, colorTintA = org.andengine.f.d.a.b_3, colorTintB = org.andengine.f.d.a.b_3;
   public static org.andengine.f.d.a colorGrey = new org.andengine.f.d.a(0.6f, 0.6f, 0.6f),
           colorPink = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f),
           colorCyan = new org.andengine.f.d.a(0, 1, 1),

@@ -13,8 +13,8 @@ class LoadGameCallback implements org.andengine.b.b.c.a {
 	public void a(org.andengine.b.b.c.b pTimerHandler) {
 		try {
 			// The game scene is built first: the menu then sets its own HUD on the shared camera.
-			GameContext.scene=new GameScene(frame.cameraBounds);
-			GameContext.loader=new MenuScene(frame.cameraBounds, 0, 0);
+			GameContext.scene=new GameScene(frame.camera);
+			GameContext.loader=new MenuScene(frame.camera, 0, 0);
 			GameContext.showScene(GameContext.loader.getScene());
 			frame.pauseEnabled=true;
 		} catch(Exception e) {

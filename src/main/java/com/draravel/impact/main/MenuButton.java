@@ -19,7 +19,7 @@ class MenuButton extends org.andengine.c.f.c {
 		    public boolean a(final a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				boolean contin=false;
 		    	if (pSceneTouchEvent.g()){
-	                    scene.resetLayout();
+	                    scene.closeInfoScreen();
 	                    contin=true;
 	                    }
 		    	return contin;

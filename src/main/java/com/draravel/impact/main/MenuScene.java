@@ -36,7 +36,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     private org.andengine.opengl.c.c.b middleRegion;
     private org.andengine.opengl.c.a.a.c frontAtlas;
     private org.andengine.opengl.c.c.b frontRegion;
-    private org.andengine.c.d.a.a parallaxModifier;
+    private org.andengine.c.d.a.a parallaxBackground;
     private a_2 fontAtlas;
     private org.andengine.opengl.a.a_2 defaultFont;
     private org.andengine.c.g.b_2 levelLabel;
@@ -127,10 +127,10 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
     boolean animating;
     int points;
     org.andengine.b.a.c camera;
-    boolean shown;
+    boolean gamesButtonsShown;
     boolean paused;
-    boolean exiting;
-    boolean loaded;
+    boolean settingsOpen;
+    boolean infoOpen;
     boolean busy;
     protected boolean touchedDown;
     BaseFrame activity;
@@ -154,10 +154,10 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 		pulseInterval = 1.5F;
 		animating = false;
 		points = 0;
-		shown = false;
+		gamesButtonsShown = false;
 		paused = false;
-		exiting = false;
-		loaded = false;
+		settingsOpen = false;
+		infoOpen = false;
 		busy = false;
 		touchedDown = false;
 		this.camera = camera;
@@ -352,7 +352,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         frontAtlas.f();
         // Layers with parallax factors 0, -5 and -10 scroll increasingly fast relative to the
         // camera. The back layer does not move.
-        parallaxModifier = new org.andengine.c.d.a.a(0.0F, 0.0F, 0.0F, 5F);
+        parallaxBackground = new org.andengine.c.d.a.a(0.0F, 0.0F, 0.0F, 5F);
         // Back and front images are anchored to the bottom of the 480-high scene by subtracting
         // their height.
         backSprite = new org.andengine.c.f.c(0.0F, 480F - backRegion.c(), backRegion, bufferManager);
@@ -361,10 +361,10 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         backLayer = new org.andengine.c.d.a.h(0.0F, backSprite);
         middleLayer = new org.andengine.c.d.a.h(-5F, middleSprite);
         frontLayer = new org.andengine.c.d.a.h(-10F, frontSprite);
-        parallaxModifier.a(backLayer);
-        parallaxModifier.a(middleLayer);
-        parallaxModifier.a(frontLayer);
-        scene.a(parallaxModifier);
+        parallaxBackground.a(backLayer);
+        parallaxBackground.a(middleLayer);
+        parallaxBackground.a(frontLayer);
+        scene.a(parallaxBackground);
         fontAtlas = new a_2(activity.q(), 256, 256, org.andengine.opengl.c.f.b);
         defaultFont = new org.andengine.opengl.a.a_2(activity.r(), fontAtlas, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 20F, true, org.andengine.f.d.a.b_3);
         defaultFont.d();
@@ -471,7 +471,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         	batteryOffsetX = 30;
         else if(activity.screenInsets.vertical)
         	batteryOffsetY = 30;
-        gameControllerButton = new PlayButtonHandler(
+        gameControllerButton = new GamesButtonHandler(
         	this, 5 + batteryOffsetX, 35 + batteryOffsetY, 55F, 55F, controllerRegion, bufferManager);
         achievementsButton = new AchievementsButtonHandler(
         	this, 5 + batteryOffsetX, 95 + batteryOffsetY, 55F, 55F, achievementsRegion, bufferManager);
@@ -539,19 +539,19 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         selectionAtlas3.f();
         selectionAtlas4.f();
         
-        selectionSprite1 = new Option1ClickHandler(this, 191F, 363F, selectionRegion1, bufferManager);
-        selectionSprite2 = new Option2ClickHandler(this, 160F, 263F, selectionRegion2, bufferManager);
-        selectionSprite3 = new Option3ClickHandler(this, 4F, 203F, selectionRegion3, bufferManager);
-        selectionSprite4 = new Option4ClickHandler(this, 600F, 170F, selectionRegion4, bufferManager);
+        selectionSprite1 = new MusicClickHandler(this, 191F, 363F, selectionRegion1, bufferManager);
+        selectionSprite2 = new VibrationClickHandler(this, 160F, 263F, selectionRegion2, bufferManager);
+        selectionSprite3 = new SoundClickHandler(this, 4F, 203F, selectionRegion3, bufferManager);
+        selectionSprite4 = new DetailClickHandler(this, 600F, 170F, selectionRegion4, bufferManager);
         infoScreenSprite = new MenuButton(this, 0.0F, 0.0F, infoRegion, bufferManager);
         settingsSprite =  new org.andengine.c.f.c(0.0F, 0.0F, settingsRegion, bufferManager);
         gearSprite = new ToggleMenuButton(this, 70F, 400F, 45F, 45F, iconRegions[0], bufferManager);
         infoSprite = new PanelButton(this, 107F, 340F, 40F, 40F, iconRegions[1], bufferManager);
-        rateSprite = new OptionButton(this, 730F, 355F, 45F, 45F, iconRegions[2], bufferManager);
+        rateSprite = new RateButton(this, 730F, 355F, 45F, 45F, iconRegions[2], bufferManager);
         int LikeX = 743; int LikeY = 250;
         if(activity.screenInsets.horizontal)
         { LikeX = 718; LikeY = 245; }
-        likeSprite = new ExtraButton(this, LikeX, LikeY, 55F, 55F, iconRegions[3], bufferManager);
+        likeSprite = new LikeButton(this, LikeX, LikeY, 55F, 55F, iconRegions[3], bufferManager);
         gearSprite.a(770, 771);
         infoSprite.a(770, 771);
         rateSprite.a(770, 771);
@@ -578,7 +578,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         camera.a(menuLayer);
         // One-shot timers at 2.5 s, 6.8 s and 7.8 s after the scene starts, in that order.
         scene.a(new org.andengine.b.b.c.b(2.5F, false, new SceneReadyListener(this)));
-        scene.a(new org.andengine.b.b.c.b(6.8F, false, new GameLoadCallback(this)));
+        scene.a(new org.andengine.b.b.c.b(6.8F, false, new ShowControlsCallback(this)));
         scene.a(new org.andengine.b.b.c.b(7.8F, false, new RatingPromptCallback(this)));
     }
 
@@ -698,7 +698,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 
     /**
      * Fades the overlay controls and captions in once. The animating flag keeps later touches from
-     * restarting it. RestoreTilesCallback receives matching fade-outs and fires every
+     * restarting it. FadeOutControlsCallback receives matching fade-outs and fires every
      * pulseInterval seconds while the timer repeats. It requires all three bonus captions to
      * exist.
      */
@@ -748,7 +748,7 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 		achievementsButton.a(pulse06);
 		leaderboardsButton.a(pulse07);
 		scene.a(new org.andengine.b.b.c.b(pulseInterval, true,
-				new RestoreTilesCallback(this, fade00, fade01, fade02, fade03,
+				new FadeOutControlsCallback(this, fade00, fade01, fade02, fade03,
 						fade00a, fade08, fade09, fade10, fade11, fade04,
 						fade05, fade06, fade07)));
     }
@@ -806,8 +806,8 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
         activity.runOnUiThread(new AchievementUpdateTask(this));
     }
 
-	protected void resetLayout() {
-		activity.a(new ResetLayoutTask(this));
+	protected void closeInfoScreen() {
+		activity.a(new CloseInfoScreenTask(this));
 	}
 
     @Override
@@ -818,8 +818,8 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 	 * Shows the inactive look only when asked and actually signed in. Any other case shows the
 	 * active sign-in look.
 	 */
-	public void updateSignInButton(boolean b) {
-		if (b && activity.gamesHelper.isSignedIn())
+	public void updateSignInButton(boolean signedIn) {
+		if (signedIn && activity.gamesHelper.isSignedIn())
         {
             googleButton.b(googleInactiveRegion);
             refreshUi();
@@ -890,8 +890,8 @@ public class MenuScene implements b_2, org.andengine.c.d.c, org.andengine.input.
 		return true;
 	}
 	
-    protected void resetGame() {
-		activity.a(new ResetGameTask(this));
+    protected void closeSettings() {
+		activity.a(new CloseSettingsTask(this));
 	}
     
 	/**

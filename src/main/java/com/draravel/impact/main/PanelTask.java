@@ -15,7 +15,7 @@ class PanelTask implements Runnable {
 	
 	@Override public synchronized void run() {
 	parentButton.scene.paused=true;
-	parentButton.scene.loaded=true;
+	parentButton.scene.infoOpen=true;
 	if(GameContext.settings.vibrationEnabled)
 		parentButton.scene.clickSound.d();
     // Detaching before attaching keeps the sprite single and drawn last.
@@ -33,7 +33,7 @@ class PanelTask implements Runnable {
 	parentButton.scene.gameControllerButton.u();
 	// The sign-in buttons have modifiers cleared only while shown, but their value is set to 0 in
 	// every case.
-	if(parentButton.scene.shown){
+	if(parentButton.scene.gamesButtonsShown){
     	parentButton.scene.achievementsButton.u();
     	parentButton.scene.leaderboardsButton.u();
 	    parentButton.scene.googleButton.u();

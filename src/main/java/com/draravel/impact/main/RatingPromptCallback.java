@@ -9,7 +9,7 @@ class RatingPromptCallback implements org.andengine.b.b.c.a {
 		this.scene=scene;
 	}
 	@Override
-	public void a(org.andengine.b.b.c.b pOnCreateSceneCallback) {
+	public void a(org.andengine.b.b.c.b pTimerHandler) {
 		scene.activity.inputLocked=false;
 		// The prompt shows only once, after progress reaches 10. The flag is saved before showing
 		// so it stays set even if the dialog never appears.

@@ -10,7 +10,6 @@ class SceneReadyListener implements org.andengine.b.b.c.a {
 	@Override
     public void a(org.andengine.b.b.c.b pTimerHandler) {
 			if(GameContext.settings.musicEnabled&&!scene.activity.backgroundMusic.i())scene.activity.backgroundMusic.d();
-	        final org.andengine.c.a.a entryModifier = new org.andengine.c.a.a(2.0f, 1.0f, 0.0f);
-	    	scene.splashSprite1.a(entryModifier);
+	    	scene.splashSprite1.a(new org.andengine.c.a.a(2.0f, 1.0f, 0.0f));
 	        }
 }

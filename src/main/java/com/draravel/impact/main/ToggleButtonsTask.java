@@ -3,17 +3,18 @@ package com.draravel.impact.main;
 import org.andengine.c.c_2;
 
 /**
- * Shows or hides the achievements, leaderboards and Google buttons, depending on shown.
+ * Shows or hides the achievements, leaderboards and Google buttons, depending on
+ * gamesButtonsShown.
  */
 class ToggleButtonsTask implements Runnable {
-	final PlayButtonHandler owner;
-	ToggleButtonsTask(PlayButtonHandler owner) {
+	final GamesButtonHandler owner;
+	ToggleButtonsTask(GamesButtonHandler owner) {
 		this.owner=owner;
 	}
 	@Override
 	public void run() {
-		if(owner.scene.shown) {//Remove buttons.
-			owner.scene.shown=false;
+		if(owner.scene.gamesButtonsShown) {//Remove buttons.
+			owner.scene.gamesButtonsShown=false;
 			// u is called before the touch areas are unregistered and the buttons detached.
 			owner.scene.achievementsButton.u();
 			owner.scene.leaderboardsButton.u();
@@ -34,7 +35,7 @@ class ToggleButtonsTask implements Runnable {
 			owner.scene.menuLayer.a((org.andengine.c.d.d) owner.scene.leaderboardsButton);
 			owner.scene.menuLayer.a((org.andengine.c.d.d) owner.scene.googleButton);
 			// Set only after the buttons are added, the reverse of the hide branch.
-			owner.scene.shown=true;
+			owner.scene.gamesButtonsShown=true;
 		}
 	}
 }

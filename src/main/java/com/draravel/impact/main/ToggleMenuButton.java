@@ -22,10 +22,10 @@ class ToggleMenuButton extends org.andengine.c.f.c {
 		    		contin=true;
 		    		scene.activity.a(new ToggleMenuTask(this));
 		    	}
-		    	else if (pSceneTouchEvent.g() && scene.exiting){
+		    	else if (pSceneTouchEvent.g() && scene.settingsOpen){
 					contin=true;
 		    		if(GameContext.settings.vibrationEnabled)scene.clickSound.d();
-		    		scene.resetGame();
+		    		scene.closeSettings();
 		    	}
 		    	return contin;
 		    }

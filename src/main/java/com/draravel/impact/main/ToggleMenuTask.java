@@ -16,7 +16,7 @@ class ToggleMenuTask implements Runnable {
 	@Override
     synchronized public void run() {
         parentButton.scene.paused=true;
-		parentButton.scene.exiting=true;
+		parentButton.scene.settingsOpen=true;
         if(GameContext.settings.vibrationEnabled)
 			parentButton.scene.clickSound.d();
         // Each sprite is detached and then re-attached so it ends up last in the layer and is
@@ -42,7 +42,7 @@ class ToggleMenuTask implements Runnable {
     	parentButton.scene.gameControllerButton.u();
 		// The sign-in buttons have modifiers cleared only while shown, but their value is set to 0
 		// in every case.
-		if(parentButton.scene.shown){
+		if(parentButton.scene.gamesButtonsShown){
 	    	parentButton.scene.achievementsButton.u();
 	    	parentButton.scene.leaderboardsButton.u();
 		    parentButton.scene.googleButton.u();

@@ -49,7 +49,7 @@ abstract class MapHarness extends GameHarness {
 
     /** The screen x of a point of the scrolled map. */
     float toScreenX(float sceneX) {
-        return sceneX - frame.cameraBounds.k() + 400;
+        return sceneX - frame.camera.k() + 400;
     }
 
     /** The scene part of the screen (with its background and child scene). */

@@ -78,7 +78,7 @@ public class MenuJobsTest extends MapHarness {
         for (int i = 0; i < 5; i++) {
             drag(600, 240, 200, 240);
         }
-        assertTrue(frame.cameraBounds.k() > 2000);
+        assertTrue(frame.camera.k() > 2000);
 
         tap(toScreenX(2112), 172);
         assertSame("38 points do not open level 20", GameContext.loader.getScene(), frame.k.getScene());

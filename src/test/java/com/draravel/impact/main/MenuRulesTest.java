@@ -98,13 +98,13 @@ public class MenuRulesTest extends MapHarness {
 
         drag(172, 142, 112, 142);
         assertSame("a tap that scrolled is no tap", map.getScene(), frame.k.getScene());
-        frame.cameraBounds.a(400, 240);
+        frame.camera.a(400, 240);
         tap(GEAR);
         tap(172, 142);
         assertSame("the open settings panel blocks the levels", map.getScene(), frame.k.getScene());
         tap(GEAR);
 
-        frame.cameraBounds.a(2100, 240);
+        frame.camera.a(2100, 240);
         tap(toScreenX(2030), 290);
         assertSame("level 21 is not reached", map.getScene(), frame.k.getScene());
         tap(toScreenX(2112), 172);
@@ -155,7 +155,7 @@ public class MenuRulesTest extends MapHarness {
         writeSave(save);
         start();
         drag(600, 240, 200, 240);
-        float centre = frame.cameraBounds.k();
+        float centre = frame.camera.k();
         tap(toScreenX(762), 142);
         assertEquals(4, GameContext.scene.levelId);
 
@@ -170,7 +170,7 @@ public class MenuRulesTest extends MapHarness {
         idle(1);
 
         assertSame(GameContext.loader.getScene(), frame.k.getScene());
-        assertEquals(centre, frame.cameraBounds.k(), 0);
+        assertEquals(centre, frame.camera.k(), 0);
         String map = scene();
         assertTrue(hud().contains("text=\"Points: 50/177\""));
         assertTrue(button(map, 2060, 120).contains("buttonStage1_3.svg"));

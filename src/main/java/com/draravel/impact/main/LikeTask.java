@@ -6,10 +6,10 @@ import android.net.Uri;
 /**
  * Like button: opens the Facebook page.
  */
-class ExtraTask implements Runnable {
-	final ExtraButton parentButton;
+class LikeTask implements Runnable {
+	final LikeButton parentButton;
 
-	ExtraTask(ExtraButton parentButton){
+	LikeTask(LikeButton parentButton){
 		this.parentButton=parentButton;
 	}
 

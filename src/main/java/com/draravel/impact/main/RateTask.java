@@ -6,10 +6,10 @@ import android.net.Uri;
 /**
  * Rate button: opens the game's store page.
  */
-class OptionTask implements Runnable {
-	final OptionButton parentButton;
+class RateTask implements Runnable {
+	final RateButton parentButton;
 
-	OptionTask(OptionButton parentButton){
+	RateTask(RateButton parentButton){
 		this.parentButton=parentButton;
 	}
 

@@ -1,10 +1,10 @@
 package com.draravel.impact.main;
 
 /**
- * Repeating timer that puts back the thirteen menu modifiers once the user is no longer touching
- * and the scene is not paused.
+ * Repeating timer that fades the thirteen menu controls out again once the user is no longer
+ * touching and the scene is not paused.
  */
-class RestoreTilesCallback implements org.andengine.b.b.c.a {
+class FadeOutControlsCallback implements org.andengine.b.b.c.a {
 	final MenuScene scene;
 	private final org.andengine.c.a.a sprite1;
 	private final org.andengine.c.a.a sprite2;
@@ -23,7 +23,7 @@ class RestoreTilesCallback implements org.andengine.b.b.c.a {
 	 * The sprites must arrive in this order; sprite1 goes to the gear and sprite13 to the
 	 * leaderboards button.
 	 */
-	RestoreTilesCallback(MenuScene scene,
+	FadeOutControlsCallback(MenuScene scene,
 			org.andengine.c.a.a sprite1,
 			org.andengine.c.a.a sprite2,
 			org.andengine.c.a.a sprite3,
@@ -53,12 +53,12 @@ class RestoreTilesCallback implements org.andengine.b.b.c.a {
 				this.sprite13=sprite13;
 	}
 	@Override
-	public void a(org.andengine.b.b.c.b pOnCreateSceneCallback) {
+	public void a(org.andengine.b.b.c.b pTimerHandler) {
 		// While the user is touching or the scene is paused, the timer keeps repeating and the
-		// restore is tried again on the next tick.
+		// fade-out is tried again on the next tick.
 		if(!scene.touchedDown && !scene.paused) {
-			// Cleared only after a successful restore, so this is the single exit from the repeat.
-			pOnCreateSceneCallback.a(false);//Stop repeating!
+			// Cleared only after the fade-out starts, so this is the single exit from the repeat.
+			pTimerHandler.a(false);//Stop repeating!
 			scene.gearSprite.a(sprite1);
 			scene.infoSprite.a(sprite2);		
 			scene.rateSprite.a(sprite3);
@@ -74,7 +74,7 @@ class RestoreTilesCallback implements org.andengine.b.b.c.a {
 			scene.leaderboardsButton.a(sprite13);
 			scene.animating=false;
 		}
-		// Reset on every tick, so a touch postpones the restore by just one tick unless it happens
+		// Reset on every tick, so a touch postpones the fade-out by just one tick unless it happens
 		// again.
 		scene.touchedDown=false;
 	}

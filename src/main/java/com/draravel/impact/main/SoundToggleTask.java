@@ -3,9 +3,9 @@ package com.draravel.impact.main;
 /**
  * Toggles sound and swaps the atlas image.
  */
-class Option3ToggleTask implements Runnable {
-	final Option3ClickHandler owner;
-	Option3ToggleTask(Option3ClickHandler owner) {
+class SoundToggleTask implements Runnable {
+	final SoundClickHandler owner;
+	SoundToggleTask(SoundClickHandler owner) {
 		this.owner=owner;
 	}
 	@Override

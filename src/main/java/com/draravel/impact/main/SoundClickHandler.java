@@ -3,11 +3,11 @@ package com.draravel.impact.main;
 import org.andengine.input.a.a_2;
 
 /**
- * Option 2 tap handler. A tap is consumed.
+ * Sound setting tap handler. A tap is consumed.
  */
-class Option2ClickHandler extends org.andengine.c.f.c {
+class SoundClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
-	Option2ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	SoundClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene=scene;
 	}
@@ -17,7 +17,7 @@ class Option2ClickHandler extends org.andengine.c.f.c {
 		if(pEvent.g()) {
 			consumed=true;
 			// The toggle is posted instead of done inside touch handling.
-			scene.activity.a(new Option2ToggleTask(this));
+			scene.activity.a(new SoundToggleTask(this));
 		}
 		return consumed;
 	}

@@ -3,9 +3,9 @@ package com.draravel.impact.main;
 /**
  * Closes the settings view, saves settings and restores the menu.
  */
-class ResetGameTask implements Runnable {
+class CloseSettingsTask implements Runnable {
 	final MenuScene scene;
-	ResetGameTask(MenuScene scene) {
+	CloseSettingsTask(MenuScene scene) {
 		this.scene=scene;
 	}
 	@Override
@@ -23,7 +23,7 @@ class ResetGameTask implements Runnable {
 		scene.menuLayer.c(scene.selectionSprite3);
 		scene.menuLayer.c(scene.selectionSprite4);
 		scene.menuLayer.c(scene.settingsSprite);
-		// Alpha for the gear is set by this call, unlike the other sprites, which get j(1.0f).
+		// The gear gets its colour back by this call; the other sprites get full alpha, j(1.0f).
 		scene.gearSprite.a(0.2f,0.5f,0.0f);
 		scene.rateSprite.a(scene.pulseModifier);
 		scene.infoSprite.j(1.0f);
@@ -40,6 +40,6 @@ class ResetGameTask implements Runnable {
 		scene.leaderboardsButton.j(1.0f);
 		
 		scene.paused=false;
-		scene.exiting=false;
+		scene.settingsOpen=false;
 	}
 }

@@ -5,9 +5,9 @@ import org.andengine.input.a.a_2;
 /**
  * Touch handler for the button that shows or hides the extra buttons.
  */
-class PlayButtonHandler extends org.andengine.c.f.c {
+class GamesButtonHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
-	PlayButtonHandler(MenuScene scene, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	GamesButtonHandler(MenuScene scene, float pX, float pY, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 		this.scene=scene;
 	}

@@ -3,19 +3,18 @@ package com.draravel.impact.main;
 import org.andengine.c.c_2;
 
 /**
- * Hides the menu sprites and makes the four labels invisible while the game loads.
+ * Shows the menu controls and makes the four labels visible, at alpha 0, once the splash ends.
  */
-class HideEntitiesTask implements Runnable {
-	final GameLoadCallback owner;
-	HideEntitiesTask(GameLoadCallback owner) {
+class ShowControlsTask implements Runnable {
+	final ShowControlsCallback owner;
+	ShowControlsTask(ShowControlsCallback owner) {
 		this.owner=owner;
 	}
 	@Override
 	public synchronized void run() {
-		// Any failure is printed and swallowed, so a partly hidden menu is possible.
+		// Any failure is printed and swallowed, so a partly shown menu is possible.
 		try {
-		// Each sprite is detached from the menu layer as an entity first, then unregistered as a
-		// touch area, so hidden sprites stop taking touches.
+		// Each sprite is attached to the menu layer first, then registered as a touch area.
 		owner.scene.menuLayer.b((c_2) owner.scene.gearSprite);
 		owner.scene.menuLayer.b((c_2) owner.scene.infoSprite);
 		owner.scene.menuLayer.b((c_2) owner.scene.rateSprite);

@@ -3,11 +3,11 @@ package com.draravel.impact.main;
 import org.andengine.input.a.a_2;
 
 /**
- * Option 1 tap handler. It returns false, so the touch still reaches other handlers.
+ * Music setting tap handler. It returns false, so the touch still reaches other handlers.
  */
-class Option1ClickHandler extends org.andengine.c.f.c {
+class MusicClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
-	Option1ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	MusicClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene=scene;
 	}
@@ -16,7 +16,7 @@ class Option1ClickHandler extends org.andengine.c.f.c {
 		boolean consumed=false;
 		if(pEvent.g()) {
 			// The texture reload is posted instead of done inside touch handling.
-			scene.activity.a(new Option1ToggleTask(this));
+			scene.activity.a(new MusicToggleTask(this));
 		}
 		return consumed;
 	}

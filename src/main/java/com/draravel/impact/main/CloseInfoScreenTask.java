@@ -3,9 +3,9 @@ package com.draravel.impact.main;
 /**
  * Closes the info screen and brings the menu back to full opacity.
  */
-class ResetLayoutTask implements Runnable {
+class CloseInfoScreenTask implements Runnable {
 	final MenuScene scene;
-	ResetLayoutTask(MenuScene scene) {
+	CloseInfoScreenTask(MenuScene scene) {
 		this.scene=scene;
 	}
 	@Override
@@ -33,6 +33,6 @@ class ResetLayoutTask implements Runnable {
 		
 		// Clearing paused here lets the buttons take touches again.
 		scene.paused=false;
-		scene.loaded=false;
+		scene.infoOpen=false;
 	}
 }

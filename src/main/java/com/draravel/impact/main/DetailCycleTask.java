@@ -3,11 +3,11 @@ package com.draravel.impact.main;
 import org.andengine.c.c_2;
 
 /**
- * Cycles option4State 3 to 2 to 1 to 3, changing game scene layers to match.
+ * Cycles the detail level (settings.lives) 3 to 2 to 1 to 3, changing game scene layers to match.
  */
-class Option4CycleTask implements Runnable {
-	final Option4ClickHandler owner;
-	Option4CycleTask(Option4ClickHandler owner) {
+class DetailCycleTask implements Runnable {
+	final DetailClickHandler owner;
+	DetailCycleTask(DetailClickHandler owner) {
 		this.owner=owner;
 	}
 	@Override
@@ -27,7 +27,7 @@ class Option4CycleTask implements Runnable {
 		} else if(GameContext.settings.lives==2) {
 			GameContext.settings.lives=1;
 			try {
-				GameContext.scene.getGameScene().c(GameContext.scene.cannonSprite);
+				GameContext.scene.getGameScene().c(GameContext.scene.gridSprite);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -37,7 +37,7 @@ class Option4CycleTask implements Runnable {
 			GameContext.settings.lives=3;
 			try {
 				GameContext.scene.parallaxBackground.a(GameContext.scene.middleLayer);
-				GameContext.scene.getGameScene().b((c_2) GameContext.scene.cannonSprite);
+				GameContext.scene.getGameScene().b((c_2) GameContext.scene.gridSprite);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

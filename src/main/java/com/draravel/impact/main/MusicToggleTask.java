@@ -1,11 +1,11 @@
 package com.draravel.impact.main;
 
 /**
- * Toggles option 1, swaps the atlas image and updates the music.
+ * Toggles the music setting, swaps the atlas image and updates the music.
  */
-class Option1ToggleTask implements Runnable {
-	final Option1ClickHandler owner;
-	Option1ToggleTask(Option1ClickHandler owner) {
+class MusicToggleTask implements Runnable {
+	final MusicClickHandler owner;
+	MusicToggleTask(MusicClickHandler owner) {
 		this.owner=owner;
 	}
 	@Override

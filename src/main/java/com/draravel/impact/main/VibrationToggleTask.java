@@ -1,11 +1,11 @@
 package com.draravel.impact.main;
 
 /**
- * Toggles option 2 and swaps the atlas image to A for on and B for off.
+ * Toggles the vibration setting and swaps the atlas image to A for on and B for off.
  */
-class Option2ToggleTask implements Runnable {
-	final Option2ClickHandler owner;
-	Option2ToggleTask(Option2ClickHandler owner) {
+class VibrationToggleTask implements Runnable {
+	final VibrationClickHandler owner;
+	VibrationToggleTask(VibrationClickHandler owner) {
 		this.owner=owner;
 	}
 	@Override

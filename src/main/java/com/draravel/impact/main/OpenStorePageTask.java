@@ -6,9 +6,9 @@ import android.net.Uri;
 /**
  * Opens the game's store page so the user can rate it.
  */
-class DialogDismissTask implements Runnable {
-	final DialogClickListener owner;
-	DialogDismissTask(DialogClickListener owner) {
+class OpenStorePageTask implements Runnable {
+	final RateGameListener owner;
+	OpenStorePageTask(RateGameListener owner) {
 		this.owner=owner;
 	}
 	@Override

@@ -8,9 +8,9 @@ import android.net.Uri;
  * Dialog 3, "Sure!": records the like, which unlocks the Facebook level, saves it and opens the
  * page.
  */
-class ShowRetryDialogListener implements DialogInterface.OnClickListener {
+class LikeOnFacebookListener implements DialogInterface.OnClickListener {
 	final BaseFrame activity;
-	ShowRetryDialogListener(BaseFrame activity) {
+	LikeOnFacebookListener(BaseFrame activity) {
 		this.activity=activity;
 	}
 	@Override

@@ -3,11 +3,11 @@ package com.draravel.impact.main;
 import org.andengine.input.a.a_2;
 
 /**
- * Option 3 tap handler for the sound setting. A tap is consumed.
+ * Vibration setting tap handler. A tap is consumed.
  */
-class Option3ClickHandler extends org.andengine.c.f.c {
+class VibrationClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
-	Option3ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	VibrationClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene=scene;
 	}
@@ -17,7 +17,7 @@ class Option3ClickHandler extends org.andengine.c.f.c {
 		if(pEvent.g()) {
 			consumed=true;
 			// The toggle is posted instead of done inside touch handling.
-			scene.activity.a(new Option3ToggleTask(this));
+			scene.activity.a(new VibrationToggleTask(this));
 		}
 		return consumed;
 	}

@@ -3,11 +3,11 @@ package com.draravel.impact.main;
 import org.andengine.input.a.a_2;
 
 /**
- * Option 4 tap handler. A tap is consumed.
+ * Detail level tap handler. A tap is consumed.
  */
-class Option4ClickHandler extends org.andengine.c.f.c {
+class DetailClickHandler extends org.andengine.c.f.c {
 	final MenuScene scene;
-	Option4ClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	DetailClickHandler(MenuScene scene, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.scene=scene;
 	}
@@ -17,7 +17,7 @@ class Option4ClickHandler extends org.andengine.c.f.c {
 		if(pEvent.g()) {
 			consumed=true;
 			// The cycle is posted instead of done inside touch handling.
-			scene.activity.a(new Option4CycleTask(this));
+			scene.activity.a(new DetailCycleTask(this));
 		}
 		return consumed;
 	}

@@ -3,13 +3,13 @@ package com.draravel.impact.main;
 import org.andengine.input.a.a_2;
 
 /**
- * A tap that is not a scroll and happens while the menu is not paused queues an OptionTask on the
+ * A tap that is not a scroll and happens while the menu is not paused queues an RateTask on the
  * activity.
  */
-class OptionButton extends org.andengine.c.f.c {
+class RateButton extends org.andengine.c.f.c {
 			final MenuScene scene;
 
-			OptionButton(MenuScene scene, float _x, float _y, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			RateButton(MenuScene scene, float _x, float _y, float pWidth, float pHeight, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 				super(_x, _y, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
 				this.scene=scene;
 			}
@@ -19,7 +19,7 @@ class OptionButton extends org.andengine.c.f.c {
 				boolean contin=false;
 		    	if (pSceneTouchEvent.g() && !scene.paused && (scene.scrollDeltaX<=30) && (scene.scrollDeltaY<=30)){
 		    		contin=true;
-		    		scene.activity.a(new OptionTask(this));
+		    		scene.activity.a(new RateTask(this));
 		    	}
 		    	return contin;
 		    }

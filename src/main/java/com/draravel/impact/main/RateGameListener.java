@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 /**
  * Any dialog button posts the same dismiss task; which is ignored.
  */
-class DialogClickListener implements DialogInterface.OnClickListener {
+class RateGameListener implements DialogInterface.OnClickListener {
 	final BaseFrame activity;
-	DialogClickListener(BaseFrame activity) {
+	RateGameListener(BaseFrame activity) {
 		this.activity=activity;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		//Which is the Button specified.
-		activity.a(new DialogDismissTask(this));
+		activity.a(new OpenStorePageTask(this));
 	}
 }
