@@ -13,7 +13,7 @@ class AttachChuteWallTask implements Runnable
 	
 	@Override
 	public synchronized void run(){
-		// Attaches the wall sprite; its body is created in detachSprites.
+		// Attaches the wall sprite; its body is created in buildStage.
 		that.engine.b((c_2) that.wall);
 	}
 }

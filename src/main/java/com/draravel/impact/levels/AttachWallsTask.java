@@ -3,7 +3,7 @@ package com.draravel.impact.levels;
 import org.andengine.c.c_2;
 
 /**
- * Attaches the four wall shapes of TutorialLevel2; it is posted from detachSprites after the
+ * Attaches the four wall shapes of TutorialLevel2; it is posted from buildStage after the
  * fields are set.
  */
 class AttachWallsTask implements Runnable {

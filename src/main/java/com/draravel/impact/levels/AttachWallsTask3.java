@@ -1,24 +1,28 @@
 package com.draravel.impact.levels;
 
+import org.andengine.c.c_2;
+
 /**
- * Takes the four wall shapes off the scene (engine.c) when prepareStage tears the stage down;
- * DetachWallsTask3 put them on. The two names are swapped.
+ * Puts the four wall shapes on the scene (engine.b) once buildStage has built them; paired
+ * with DetachWallsTask3, which takes them off.
  */
 class AttachWallsTask3 implements Runnable {
 
 	final WallLevel2 level;
 
-	AttachWallsTask3(WallLevel2 L) {
-		level = L;
+	AttachWallsTask3(WallLevel2 level) {
+		this.level = level;
 	}
 
 	@Override
 	public synchronized void run() {
-		
-		level.engine.c(level.leftWall);
-		level.engine.c(level.rightWall);
-		level.engine.c(level.leftFloor);
-		level.engine.c(level.rightFloor);
-		
+
+		// Casts match the attach overload used for scene entities.
+		level.engine.b((c_2) level.leftWall);
+		level.engine.b((c_2) level.rightWall);
+		level.engine.b((c_2) level.leftFloor);
+		level.engine.b((c_2) level.rightFloor);
+
 	}
+
 }

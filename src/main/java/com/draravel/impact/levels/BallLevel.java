@@ -16,7 +16,7 @@ public class BallLevel extends Stage
 	private float	radius		= 60f;
 		
 	/**
-	 * Sets round and shot limits before building the world, since detachSprites reads the game's
+	 * Sets round and shot limits before building the world, since buildStage reads the game's
 	 * sprites and physics world.
 	 */
 	public BallLevel(org.andengine.c.d.e prev, org.andengine.c.d.e next, GameScene game)
@@ -24,7 +24,7 @@ public class BallLevel extends Stage
 		super (prev, next, game);
 		
 		initState();
-		detachSprites();
+		buildStage();
 	}
 	
 	
@@ -47,7 +47,7 @@ public class BallLevel extends Stage
 
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{				
 		updateStars(14, 16);
 		saveProgress();
@@ -55,7 +55,7 @@ public class BallLevel extends Stage
 	}
 		
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);

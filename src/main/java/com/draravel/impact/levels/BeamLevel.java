@@ -14,7 +14,7 @@ public class BeamLevel extends Stage {
 		super(engine, camera, gameScene);
 
 	    loadResources();
-	    detachSprites();
+	    buildStage();
 
 	}
 
@@ -25,7 +25,7 @@ public class BeamLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 
 		// Star thresholds for this level are 10 and 14.
 		updateStars(10, 14);
@@ -36,7 +36,7 @@ public class BeamLevel extends Stage {
 
 	}
 
-	void detachSprites() {
+	void buildStage() {
 
 		world.bodyType = BodyType.DynamicBody;
 

@@ -18,10 +18,10 @@ public class BlockTowerScene extends Stage {
 	public BlockTowerScene(org.andengine.c.d.e mCamera,
 			org.andengine.c.d.e mScene, GameScene game) {
 		super(mCamera, mScene, game);
-		// initTouchZone must come first because detachSprites builds the zone sprite from its
+		// initTouchZone must come first because buildStage builds the zone sprite from its
 		// textureRegion.
 		initTouchZone();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -32,13 +32,13 @@ public class BlockTowerScene extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(1, 2);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyDef.BodyType.DynamicBody;
 		world.frameColor = GameScene.colorCyan;
 		world.glowColor = GameScene.colorCyan;
@@ -49,12 +49,12 @@ public class BlockTowerScene extends Stage {
 		world.buildSmallFrame(30, 2, 420, 50, false);
 		world.buildSmallFrame(30, 2, 590, 50, false);
 
-		org.andengine.c.f.c toast = new org.andengine.c.f.c(345, -200,
+		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(345, -200,
 				textureRegion, GameContext.getFrame().p());
-		toast.g(2);
+		backgroundSprite.g(2);
 		// Cyan tint at 0.3 alpha so the zone stays see-through.
-		toast.a(0f, 1f, 1f, 0.3f);
-		backgroundSprites.add(toast);
+		backgroundSprite.a(0f, 1f, 1f, 0.3f);
+		backgroundSprites.add(backgroundSprite);
 
 		addSprites(backgroundSprites);
 	}

@@ -6,7 +6,7 @@ import org.andengine.b.b.c.b;
 import org.andengine.f.d.a;
 
 /**
- * Handler that reconfigures the balls of the BallGroup held at backgroundSprites index 0, one
+ * Handler that reconfigures the balls of the BallGroup held at world.pendingBlocks index 0, one
  * phase per call, using the loader's phase field as its only state.
  */
 class BodyStepLoader implements org.andengine.b.b.c.a {
@@ -26,7 +26,7 @@ class BodyStepLoader implements org.andengine.b.b.c.a {
 	 */
 	@Override
 	public void a(b handler) {
-		// Every call re-reads backgroundSprites.elementAt(0) and casts it. An empty list or a
+		// Every call re-reads world.pendingBlocks.elementAt(0) and casts it. An empty list or a
 		// different element type at index 0 ends up in the catch below, like any failure inside
 		// configureBall.
 		try {

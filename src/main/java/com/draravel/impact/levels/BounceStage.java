@@ -38,7 +38,7 @@ public class BounceStage extends Stage {
     }
 
     @Override
-    public void startStage() {
+    public void completeStage() {
 
         // 14 shots or fewer gives 3 stars, 15 to 17 gives 2 stars, more gives 1.
         updateStars(14, 17);

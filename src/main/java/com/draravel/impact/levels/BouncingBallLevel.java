@@ -29,10 +29,10 @@ public class BouncingBallLevel extends Stage {
     
 	public BouncingBallLevel(org.andengine.c.d.e parallaxBg, org.andengine.c.d.e parallaxFg, GameScene game) {
 		super(parallaxBg, parallaxFg, game);
-		// Resources load before detachSprites because the background sprite there uses
+		// Resources load before buildStage because the background sprite there uses
 		// touchZoneRegion, which is only set here.
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
     
 	@Override
@@ -55,7 +55,7 @@ public class BouncingBallLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		// The two numbers are passed unchanged to updateStars; the order is updateStars,
 		// saveProgress, then finishStage.
 		updateStars(42, 52);
@@ -63,7 +63,7 @@ public class BouncingBallLevel extends Stage {
 		finishStage();
 	}
 	
-	void detachSprites() {
+	void buildStage() {
 		// dynamic frames
 		world.frameColor = GameScene.colorPurple;
 		world.glowColor = GameScene.colorPurple;

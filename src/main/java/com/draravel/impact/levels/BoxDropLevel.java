@@ -11,7 +11,7 @@ public class BoxDropLevel extends Stage
 		// Order matters: configure sets round and shot limits and loads parallax before the frames
 		// are built.
 		configure();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -24,7 +24,7 @@ public class BoxDropLevel extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		// Star thresholds for this level are 7 and 8, applied before progress is saved and the
 		// stage finished.
@@ -33,7 +33,7 @@ public class BoxDropLevel extends Stage
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		// Colours and body type are read by each buildSquareFrame call, so they must be set before
 		// the frames are built.

@@ -20,7 +20,7 @@ public class CannonLevel extends Stage {
 
 		configure();
 		
-		detachSprites();
+		buildStage();
 
 	}
 
@@ -45,14 +45,14 @@ public class CannonLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(15, 25);
 		saveProgress();
 		finishStage();
 		
 	}
 	
-	void detachSprites(){
+	void buildStage(){
 
     	
 		world.bodyType = BodyType.DynamicBody;

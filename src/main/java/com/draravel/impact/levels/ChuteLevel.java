@@ -18,11 +18,11 @@ public class ChuteLevel extends Stage
 		maxX = 1700;
 		minY = -400;
 		configure();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{
 		GameContext.getFrame().a(new DetachChuteWallTask(this));
 		// Destroys the wall body when the stage is prepared; the sprite is detached through a
@@ -41,14 +41,14 @@ public class ChuteLevel extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(15, 20);
 		saveProgress();
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.StaticBody;
 		world.frameColor = GameScene.colorGrey;

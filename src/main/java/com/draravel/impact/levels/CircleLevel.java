@@ -29,7 +29,7 @@ public class CircleLevel extends Stage
 		super(scene, overlay, level);
 		
 		loadTextures();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -68,7 +68,7 @@ public class CircleLevel extends Stage
     }
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		// Set stars requirements
     	this.updateStars(16, 19);
@@ -79,7 +79,7 @@ public class CircleLevel extends Stage
     	finishStage();
     }
 	
-	void detachSprites()
+	void buildStage()
 	{		
 		// Configure space physics
 		world.bodyType = BodyType.StaticBody;

@@ -43,9 +43,9 @@ public class CountdownLevel extends Stage {
 		super(backgroundSprites, solidSprites, game);
 		this.textureRegion = countdownRegion;
 		this.scoreText = scoreText;
-		// initChallenge sets the zoom and limits that detachSprites and the timer rely on.
+		// initChallenge sets the zoom and limits that buildStage and the timer rely on.
 		this.initChallenge();
-		this.detachSprites();
+		this.buildStage();
 	}
 
 	/**
@@ -203,11 +203,11 @@ public class CountdownLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		this.world.bodyType = BodyType.DynamicBody;
 
 		this.world.frameColor = new a(0f, 1f, 1f);

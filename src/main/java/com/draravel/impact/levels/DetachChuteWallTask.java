@@ -11,7 +11,7 @@ class DetachChuteWallTask implements Runnable
 	
 	@Override
 	public synchronized void run(){
-		// Detaches the wall sprite queued by prepareStage.
+		// Detaches the wall sprite queued by clearStage.
 		that.engine.c(that.wall);
 	}
 }

@@ -1,7 +1,7 @@
 package com.draravel.impact.levels;
 
 /**
- * Runnable posted by MazeLevel.prepareStage that detaches the twelve walls.
+ * Runnable posted by MazeLevel.clearStage that detaches the twelve walls.
  */
 class DetachMazeWallsTask implements Runnable
 {

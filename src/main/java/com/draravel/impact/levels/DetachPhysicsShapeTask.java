@@ -1,7 +1,7 @@
 package com.draravel.impact.levels;
 
 /**
- * Detaches the wall sprite through a queued task, in prepareStage.
+ * Detaches the wall sprite through a queued task, in clearStage.
  */
 class DetachPhysicsShapeTask implements Runnable
 {

@@ -1,7 +1,7 @@
 package com.draravel.impact.levels;
 
 /**
- * Runnable posted by GroundLevel.prepareStage that detaches both walls from the engine.
+ * Runnable posted by GroundLevel.clearStage that detaches both walls from the engine.
  */
 class DetachWallsTask2 implements Runnable
 {

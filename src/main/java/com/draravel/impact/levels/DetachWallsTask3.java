@@ -1,28 +1,24 @@
 package com.draravel.impact.levels;
 
-import org.andengine.c.c_2;
-
 /**
- * Puts the four wall shapes on the scene (engine.b) once detachSprites has built them; paired
- * with AttachWallsTask3, which takes them off. The two names are swapped.
+ * Takes the four wall shapes off the scene (engine.c) when clearStage tears the stage down;
+ * AttachWallsTask3 put them on.
  */
 class DetachWallsTask3 implements Runnable {
 
 	final WallLevel2 level;
 
-	DetachWallsTask3(WallLevel2 L) {
-		level = L;
+	DetachWallsTask3(WallLevel2 level) {
+		this.level = level;
 	}
 
 	@Override
 	public synchronized void run() {
-
-		// Casts match the attach overload used for scene entities.
-		level.engine.b((c_2) level.leftWall);
-		level.engine.b((c_2) level.rightWall);
-		level.engine.b((c_2) level.leftFloor);
-		level.engine.b((c_2) level.rightFloor);
-
+		
+		level.engine.c(level.leftWall);
+		level.engine.c(level.rightWall);
+		level.engine.c(level.leftFloor);
+		level.engine.c(level.rightFloor);
+		
 	}
-
 }

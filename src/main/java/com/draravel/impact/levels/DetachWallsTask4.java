@@ -11,7 +11,7 @@ class DetachWallsTask4 implements Runnable
 	
 	@Override
 	public synchronized void run(){
-		// Mirrors AttachWallsTask4, detaching the four wall sprites queued in prepareStage.
+		// Mirrors AttachWallsTask4, detaching the four wall sprites queued in clearStage.
 		that.engine.c(that.leftWall);
 		that.engine.c(that.rightWall);
 		that.engine.c(that.bottomWall);

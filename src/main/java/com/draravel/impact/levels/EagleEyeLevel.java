@@ -22,7 +22,7 @@ public class EagleEyeLevel extends Stage {
 	private org.andengine.opengl.c.c.b zoneRegion;
 
 	/**
-	 * Textures must load before detachSprites, because the sprites built there use zoneRegion.
+	 * Textures must load before buildStage, because the sprites built there use zoneRegion.
 	 */
 	public EagleEyeLevel(e backgroundSprites, e solidSprites,
 			GameScene game) {
@@ -30,7 +30,7 @@ public class EagleEyeLevel extends Stage {
 		this.minX = 400;
 		this.minY = -400;
 		this.loadTextures();
-		this.detachSprites();
+		this.buildStage();
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class EagleEyeLevel extends Stage {
 	}
 	
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		
 		// The eagle eye achievement is unlocked only when the stage is cleared in two shots or
 		// fewer and the player is signed in.
@@ -62,7 +62,7 @@ public class EagleEyeLevel extends Stage {
 	}
 
 
-	void detachSprites() {
+	void buildStage() {
 		this.world.bodyType = BodyType.DynamicBody;
 		
 		this.world.frameColor = new a(0f, 1f, 1f);

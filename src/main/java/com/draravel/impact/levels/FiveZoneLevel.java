@@ -42,7 +42,7 @@ public class FiveZoneLevel extends Stage
     {
         super(sceneManager, context, aScene);
         initLevel();
-        detachSprites();
+        buildStage();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FiveZoneLevel extends Stage
     }
 
     @Override
-    public void startStage()
+    public void completeStage()
     {
         // Stars are updated and progress saved before finishStage, so the result is stored before
         // the stage ends.
@@ -97,7 +97,7 @@ public class FiveZoneLevel extends Stage
         this.finishStage();
     }
 
-    void detachSprites()
+    void buildStage()
     {
         this.world.frameColor = GameScene.colorPurple;
         this.world.glowColor = GameScene.colorPurple;

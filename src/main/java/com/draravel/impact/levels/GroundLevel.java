@@ -32,16 +32,16 @@ public class GroundLevel extends Stage
 		super(scene, overlay, level);
 		
 		loadTextures();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{
 		// The wall sprites are detached in a posted task, and both wall bodies are removed from
 		// the physics world right away.
 		GameContext.getFrame().a(new DetachWallsTask2(this));
-        // floorBody and ceilingBody are set only in detachSprites, so this step relies on the
+        // floorBody and ceilingBody are set only in buildStage, so this step relies on the
         // constructor having run it.
         game.physicsWorld.a(floorBody);
         game.physicsWorld.a(ceilingBody);
@@ -58,7 +58,7 @@ public class GroundLevel extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		// Set stars requirements
     	this.updateStars(5, 8);
@@ -75,7 +75,7 @@ public class GroundLevel extends Stage
 	 * Sets world's body type and colours before each batch of boxes; every add call reads whatever
 	 * was set last, so a batch must follow its settings.
 	 */
-	void detachSprites()
+	void buildStage()
 	{		
 		// Configure space physics
 		world.bodyType = BodyType.StaticBody;

@@ -15,8 +15,8 @@ class InstructionButton extends org.andengine.c.f.c {
 
 	InstructionButton(InstructionScene tutorialLevel,
 			float x, float y, org.andengine.opengl.c.c.b region,
-			org.andengine.opengl.d.e mBaseFrame, BaseFrame baseFrame) {
-		super(x, y, region, mBaseFrame);
+			org.andengine.opengl.d.e vertexBufferObjectManager, BaseFrame baseFrame) {
+		super(x, y, region, vertexBufferObjectManager);
 		this.scene = tutorialLevel;
 		this.frame = baseFrame;
 

@@ -19,7 +19,7 @@ import org.andengine.opengl.c.a.a.a_2;
  */
 public class InstructionLevel extends Stage {
     a_2 atlas;
-    private org.andengine.opengl.c.c.b touchZoneRegion;
+    private org.andengine.opengl.c.c.b instructionRegion;
     org.andengine.c.f.c instructionSprite;
     org.andengine.c.f.c targetRect;
     private Body targetBody;
@@ -32,7 +32,7 @@ public class InstructionLevel extends Stage {
     public InstructionLevel(org.andengine.c.d.e parallaxBg, org.andengine.c.d.e parallaxFg, GameScene game) {
 		super(parallaxBg, parallaxFg, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 	
     private void loadInstructions() {
@@ -41,10 +41,10 @@ public class InstructionLevel extends Stage {
         // DetachInstructionTask.
         this.removing = true;
         this.atlas = new a_2(frame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
-        this.touchZoneRegion = org.andengine.opengl.c.a.a.b.a(this.atlas, frame, "instruction2_1.png", 0, 0);
+        this.instructionRegion = org.andengine.opengl.c.a.a.b.a(this.atlas, frame, "instruction2_1.png", 0, 0);
         this.atlas.f();
         
-        instructionSprite = new InstructionTouchSprite(this, 0, 0, touchZoneRegion, 
+        instructionSprite = new InstructionTouchSprite(this, 0, 0, instructionRegion, 
         		frame.p(), frame);
 
     	frame.a(new AttachInstructionTask(this));
@@ -76,7 +76,7 @@ public class InstructionLevel extends Stage {
     }
 	
 	@Override
-	public void onStageReady() {
+	public void onStageCleared() {
 		game.showHud();
 		GameContext.getFrame().a(new DetachInstructionTask(this));
 	}
@@ -87,13 +87,13 @@ public class InstructionLevel extends Stage {
     }
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(7, 10);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		float frameWidth = blockSize;
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0, 1, 1);

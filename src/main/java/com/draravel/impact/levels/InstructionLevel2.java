@@ -25,7 +25,7 @@ public class InstructionLevel2 extends Stage
 		super(prev, next, game);
 
 		initState();
-		detachSprites();
+		buildStage();
 	}
 
 	private void createInstructionSprite()
@@ -49,7 +49,7 @@ public class InstructionLevel2 extends Stage
 	}
 
 	@Override
-	public void onStageReady()
+	public void onStageCleared()
 	{
 		game.showHud();
 
@@ -64,14 +64,14 @@ public class InstructionLevel2 extends Stage
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(5, 7);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;

@@ -28,7 +28,7 @@ public class InstructionScene extends Stage {
 		// initLevel must run first: it builds the atlas and instructionSprite that the later tasks
 		// and updateStage use.
 		this.initLevel();
-		this.detachSprites();
+		this.buildStage();
 	}
 
 	private void initInstruction() {
@@ -51,7 +51,7 @@ public class InstructionScene extends Stage {
 	}
 
 	@Override
-	public void onStageReady() {
+	public void onStageCleared() {
 		this.game.showHud();
 		GameContext.getFrame().a(new InstructionDetachTask(this));
 
@@ -68,14 +68,14 @@ public class InstructionScene extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(1, 2);
 		saveProgress();
 		finishStage();
 
 	}
 
-	void detachSprites() {
+	void buildStage() {
 
 		world.bodyType = BodyDef.BodyType.DynamicBody;
 		world.frameColor = GameScene.colorGrey;

@@ -12,8 +12,8 @@ class InstructionTouchSprite extends org.andengine.c.f.c {
     private final BaseFrame frame;
     
 	InstructionTouchSprite(InstructionLevel level, float x, float y,
-			org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e pSpriteGroup, BaseFrame frame) {
-		super(x, y, region, pSpriteGroup);
+			org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vertexBufferObjectManager, BaseFrame frame) {
+		super(x, y, region, vertexBufferObjectManager);
 		this.level = level;
 		this.frame = frame;
 	}

@@ -24,7 +24,7 @@ public class MazeLevel extends Stage
 		outerLeftWall, upperRightWall, lowerRightOuterWall, rightOuterWall;
 	
 	/**
-	 * Starts at 1, so the first increment in onRoundEnd reaches 2 and lights group 2.
+	 * Starts at 1, so the first increment in onShot reaches 2 and lights group 2.
 	 */
 	private int colorIndex = 1;
 	
@@ -33,7 +33,7 @@ public class MazeLevel extends Stage
 		super(scene, overlay, level);
 		
 		loadTextures();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -57,7 +57,7 @@ public class MazeLevel extends Stage
 	}
 	
 	@Override
-	public void onRoundEnd(int round)
+	public void onShot(int round)
 	{
 		// The group cycling only happens on rounds that destroyed nothing.
 		if (game.destroyedCount == 0)
@@ -102,13 +102,13 @@ public class MazeLevel extends Stage
 	}
 	
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{
 		// All twelve wall sprites are detached in one posted task; the twelve bodies are removed
 		// here right away.
 		GameContext.getFrame().a(new DetachMazeWallsTask(this));
 		
-		// Each body is created in detachSprites; removing one that was never created would fail.
+		// Each body is created in buildStage; removing one that was never created would fail.
 		game.physicsWorld.a(topBody);
         game.physicsWorld.a(midBody);
         game.physicsWorld.a(upperLeftBody);
@@ -133,7 +133,7 @@ public class MazeLevel extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		// Set stars requirements
     	this.updateStars(9, 12);
@@ -144,7 +144,7 @@ public class MazeLevel extends Stage
     	finishStage();
     }
 	
-	void detachSprites()
+	void buildStage()
 	{ 
 		// Configure space physics
 		world.bodyType = BodyType.StaticBody;

@@ -38,7 +38,7 @@ public class ObstacleLevel extends Stage {
 		this.minY = -1000;
 
 		loadTouchZone();
-	    detachSprites();
+	    buildStage();
 
 	}
 	// ===========================================================
@@ -46,7 +46,7 @@ public class ObstacleLevel extends Stage {
 	// ===========================================================
 
 	@Override
-	protected void prepareStage(){
+	protected void clearStage(){
 		GameContext.getFrame().a(new DetachObstaclesTask(this));
 		
 		game.physicsWorld.a(leftBarrierBody);
@@ -75,7 +75,7 @@ public class ObstacleLevel extends Stage {
 	}
 
 	@Override
-	public void startStage(){		
+	public void completeStage(){		
 		// Stars are scored with the 5 and 10 thresholds.
 		updateStars(5,10);
 		saveProgress();
@@ -86,7 +86,7 @@ public class ObstacleLevel extends Stage {
 	// Package-local Methods
 	// ===========================================================
 
-	void detachSprites(){
+	void buildStage(){
 		world.bodyType = BodyType.DynamicBody;	
 
 		world.frameColor = GameScene.colorCyan;

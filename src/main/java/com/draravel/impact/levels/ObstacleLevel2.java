@@ -16,12 +16,12 @@ public class ObstacleLevel2 extends Stage {
 		this.maxX = 5000.0f;
 		this.minY = -5000.0f;
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
 	public void onPhase(int value) {
-		// Group 0 is the lead group, because addLeadGroup runs first in detachSprites. It must be
+		// Group 0 is the lead group, because buildLargeFrame runs first in buildStage. It must be
 		// a BallGroup or the cast fails. The ball indices refer to positions inside that group.
 		switch (value) {
 		case 1:
@@ -69,7 +69,7 @@ public class ObstacleLevel2 extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(11, 12);
 		saveProgress();
 		finishStage();
@@ -79,7 +79,7 @@ public class ObstacleLevel2 extends Stage {
 	 * The world body type and colours are set before any group is added, so every group here is
 	 * created dynamic with these colours.
 	 */
-	void detachSprites() {
+	void buildStage() {
 		
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0.0f, 1.0f, 1.0f);

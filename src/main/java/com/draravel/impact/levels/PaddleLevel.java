@@ -29,7 +29,7 @@ public class PaddleLevel extends Stage {
 		super(pPhysicsEngine, pEngine, pGame);
 
 		setupState();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -56,14 +56,14 @@ public class PaddleLevel extends Stage {
 		game.allowFollowSelect = false;
 		game.noMinimumSpeed = false;
 
-		// Null check needed, because the timer is only created in detachSprites.
+		// Null check needed, because the timer is only created in buildStage.
 		if (spawnTimer != null) {
 			engine.b(spawnTimer);
 		}
 	}
 
 	@Override
-	public void startStage(){
+	public void completeStage(){
 		updateStars(9,10);
 		saveProgress();
 		finishStage();
@@ -82,7 +82,7 @@ public class PaddleLevel extends Stage {
 
 	}
 
-	void detachSprites(){
+	void buildStage(){
 		world.bodyType = BodyType.DynamicBody;	
 
 		world.frameColor = GameScene.colorCyan;
@@ -120,7 +120,7 @@ public class PaddleLevel extends Stage {
 		upperPlatformBody.setUserData(new BodyUserData(upperPlatform, null, 1, 0));
 
 		// Added to bodies, unlike the walls in the other stages, which are removed one by one in
-		// prepareStage.
+		// clearStage.
 		bodies.add(lowerPlatformBody);
 		bodies.add(upperPlatformBody);
 

@@ -6,9 +6,9 @@ import com.draravel.impact.main.GameScene;
 public class PendulumLevel extends Stage
 {
 	/**
-	 * Holds the spawn timer so updateStage can unregister it; null until detachSprites creates it.
+	 * Holds the spawn timer so updateStage can unregister it; null until buildStage creates it.
 	 */
-	org.andengine.b.b.c.b joint;
+	org.andengine.b.b.c.b spawnTimer;
 	int spawnCount = 1;
 	private float boxHeight = 4;
 	private float boxWidth = 15;
@@ -17,7 +17,7 @@ public class PendulumLevel extends Stage
 	{
 		super(parentScene, childScene, gameScene);
 		configure();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -25,19 +25,19 @@ public class PendulumLevel extends Stage
 	{
 		game.fastThrows 	= false;
 		// Unregisters the spawn timer so no more frames spawn after the stage updates; the null
-		// check covers an update before detachSprites ran.
-		if(joint != null) engine.b(joint);
+		// check covers an update before buildStage ran.
+		if(spawnTimer != null) engine.b(spawnTimer);
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(7, 10);
 		saveProgress();
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorCyan;
@@ -47,7 +47,7 @@ public class PendulumLevel extends Stage
 		world.buildLargeFrame(boxWidth * 4, boxHeight/2, 500, 200, false);
 		// Registers a repeating 0.2 second timer that runs StageSpawnTask; the field keeps it for
 		// later removal.
-		engine.a(joint = new org.andengine.b.b.c.b(0.2f, true, new StageSpawnTask(this)));
+		engine.a(spawnTimer = new org.andengine.b.b.c.b(0.2f, true, new StageSpawnTask(this)));
 	}
 	
 	void configure()

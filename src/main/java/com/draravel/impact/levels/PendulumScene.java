@@ -13,7 +13,8 @@ import com.draravel.impact.main.GameContext;
 import com.draravel.impact.main.GameScene;
 
 /**
- * Two static cyan boxes that, after one second, are swapped for wide groups and removed from view.
+ * Two static cyan boxes that, once the first target is destroyed, are swapped for wide groups and
+ * removed from view.
  */
 public class PendulumScene extends Stage {
 	private org.andengine.opengl.c.c.b textureRegion;
@@ -41,13 +42,13 @@ public class PendulumScene extends Stage {
 		maxX = 750;
 		minY = -300;
 		initTouchZone();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
-	public void onPhase(int elapsedSeconds) {
-		// Runs only once, when elapsedSeconds reaches 1.
-		if (elapsedSeconds == 1) {
+	public void onPhase(int phase) {
+		// Runs only once, when the first target is destroyed.
+		if (phase == 1) {
 			// Offset of half-width bars, used so each new group is centered on its box.
 			Vector2 offset = WorldBuilder.computeWideOffset(bodyWidth / 2,
 					bodyHeight);
@@ -93,14 +94,14 @@ public class PendulumScene extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		// This stage uses star thresholds of 18 and 25.
 		updateStars(18, 25);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		Vector2 offset = WorldBuilder.computeLargeOffset(bodyWidth,
 				bodyHeight);
 
@@ -216,12 +217,12 @@ public class PendulumScene extends Stage {
 				(c_2) this.rightBox);
 
 		// Oversized 2500 by 3000 zone rotated 45 degrees.
-		org.andengine.c.f.c toast = new org.andengine.c.f.c(630, -2500,
+		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(630, -2500,
 				2500, 3000, textureRegion,
 				GameContext.getFrame().p());
-		toast.a(0f, 1f, 1f, 0.3f);
-		toast.d(45f);
-		backgroundSprites.add(toast);
+		backgroundSprite.a(0f, 1f, 1f, 0.3f);
+		backgroundSprite.d(45f);
+		backgroundSprites.add(backgroundSprite);
 
 		addSprites(backgroundSprites);
 	}

@@ -31,7 +31,7 @@ public class PlatformLevel extends Stage {
 		this.minY = -3000;
 
 		loadTouchZone();
-	    detachSprites();
+	    buildStage();
 
 	}
 	// ===========================================================
@@ -44,12 +44,12 @@ public class PlatformLevel extends Stage {
 		game.inactiveBalls = false;
 		game.noMinimumSpeed = false;
 
-		// No prepareStage override here, because there are no extra bodies to remove.
+		// No clearStage override here, because there are no extra bodies to remove.
 		touchAtlas.g();
 	}
 
 	@Override
-	public void startStage(){		
+	public void completeStage(){		
 		updateStars(1,1);
 		saveProgress();
 		finishStage();
@@ -59,7 +59,7 @@ public class PlatformLevel extends Stage {
 	// Package-local Methods
 	// ===========================================================
 
-	void detachSprites(){
+	void buildStage(){
 		world.bodyType = BodyType.DynamicBody;	
 
 		world.frameColor = GameScene.colorCyan;

@@ -28,7 +28,7 @@ public class PlatformLevel2 extends Stage {
 	int atlasSize = 1000;
 	
 	/**
-	 * Order matters: loadResources must run before detachSprites, because detachSprites builds a
+	 * Order matters: loadResources must run before buildStage, because buildStage builds a
 	 * sprite from touchZoneRegion, which is only created in loadResources.
 	 */
 	public PlatformLevel2(org.andengine.c.d.e scene, org.andengine.c.d.e hud, GameScene game) {
@@ -37,7 +37,7 @@ public class PlatformLevel2 extends Stage {
 		this.maxX = 550.0f;
 		this.minY = -600.0f;
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class PlatformLevel2 extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		
 		// The achievement is granted only when the stage ends after exactly one shot and the
 		// player is signed in. Both conditions are checked before the games client is reached.
@@ -153,7 +153,7 @@ public class PlatformLevel2 extends Stage {
 	 * the same size and colour. Every sprite gets a static circle body that is tagged and tracked,
 	 * and each sprite is attached to the game scene. The touch-zone background is added last.
 	 */
-	void detachSprites() {
+	void buildStage() {
 		
 		// The world settings are assigned before addGroup so the group is created with static
 		// bodies and these colours.

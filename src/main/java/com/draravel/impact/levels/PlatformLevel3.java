@@ -15,11 +15,11 @@ public class PlatformLevel3 extends Stage
 	{
 		super(parentScene, childScene, gameScene);
 		configure();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{
 		// Walls exist only before the stage starts: sprites are detached by a frame task and the
 		// four wall bodies destroyed here.
@@ -39,14 +39,14 @@ public class PlatformLevel3 extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(7, 9);
 		saveProgress();
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.StaticBody;
 		world.frameColor = GameScene.colorGrey;
@@ -88,9 +88,9 @@ public class PlatformLevel3 extends Stage
 	void configure()
 	{
 		maxRounds = 5;
-		// Shot count reuses timeLimit, 11; timeLimit is read in the constructor's configure call,
+		// Shot count reuses shotLimit, 11; shotLimit is read in the constructor's configure call,
 		// and field initialisers run before the constructor body.
-		game.maxShots = timeLimit;
+		game.maxShots = shotLimit;
 		// Starts paused; updateStage unpauses and clears both modifiers.
 		game.paused = true;
 		game.inactiveBalls = true;
@@ -106,5 +106,5 @@ public class PlatformLevel3 extends Stage
 	private Body rightWallBody;
 	private Body bottomWallBody;
 	private Body topWallBody;
-	private int timeLimit = 11;
+	private int shotLimit = 11;
 }

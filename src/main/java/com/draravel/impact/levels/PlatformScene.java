@@ -41,7 +41,7 @@ public class PlatformScene extends Stage {
 		this.minY = -370;
 								
 		this.loadTouchZoneTextures();		
-		this.detachSprites();
+		this.buildStage();
 	}
 	/*<<<-----------------------------------------------------INITIALIZATION-------------------------------------------------------------------------------------->>>*/
 	
@@ -86,7 +86,7 @@ public class PlatformScene extends Stage {
 	
 	/*<<<-----------------------------------------------------INHERITED UTILITIES-------------------------------------------------------------------------------------->>>*/
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{				
 		// The wall sprite is detached through a queued task; its physics body is passed to the
 		// physics world at once.
@@ -102,7 +102,7 @@ public class PlatformScene extends Stage {
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{				
 		updateStars(24, 34);
 		
@@ -112,7 +112,7 @@ public class PlatformScene extends Stage {
 	}	
 	
 	/*<<<-----------------------------------------------------FUNCTIONAL-------------------------------------------------------------------------------------->>>*/
-	void detachSprites()
+	void buildStage()
 	{ 
 		// With the 60 by 2 frame, every ball below is first made static and hidden, then balls 14
 		// to 20 and 22 to 28 are shown grey; ball 21 stays hidden.

@@ -39,11 +39,11 @@ public class RampLevel extends Stage
 		minY = -1500f;
 		
 		loadTextures();		
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{
 		// The sprites are detached through a posted task, but the bodies are destroyed directly
 		// here. Both must go, or physics and display stop matching.
@@ -63,7 +63,7 @@ public class RampLevel extends Stage
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(12, 18);
 		saveProgress();
@@ -71,7 +71,7 @@ public class RampLevel extends Stage
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0, 1, 1);

@@ -21,15 +21,15 @@ public class RampScene extends Stage {
 			GameScene game) {
 		super(mCamera, mScene, game);
 		initTouchZone();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
-	public void onPhase(int elapsedSeconds) {
-		if (elapsedSeconds == 1) {
-			// With maxRounds 8 and elapsedSeconds 1 this covers groups 0 to 6; group 7 is left
+	public void onPhase(int phase) {
+		if (phase == 1) {
+			// With maxRounds 8 and phase 1 this covers groups 0 to 6; group 7 is left
 			// unchanged.
-			for (int i = 0; i < this.maxRounds - elapsedSeconds; i++) {
+			for (int i = 0; i < this.maxRounds - phase; i++) {
 				((BallGroup) world.groups.elementAt(i)).configureBall(
 						0, org.andengine.f.d.a.a,
 						GameScene.colorGrey, BodyDef.BodyType.StaticBody,
@@ -61,13 +61,13 @@ public class RampScene extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(20, 30);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyDef.BodyType.DynamicBody;
 		world.frameColor = GameScene.colorGrey;
 		world.glowColor = GameScene.colorGrey;
@@ -105,19 +105,18 @@ public class RampScene extends Stage {
 									1.0f, 1.0f, 1.0f),
 									BodyDef.BodyType.StaticBody, false);
 		}
-		// Group 1's ball 3 is switched back to grey before the one-second phase runs.
-		final int rightSide = 3;
+		// Group 1's ball 3 is switched back to grey before the first phase runs.
 		((BallGroup) world.groups.elementAt(1)).configureBall(
-				rightSide, org.andengine.f.d.a.a,
+				3, org.andengine.f.d.a.a,
 				GameScene.colorGrey, BodyDef.BodyType.StaticBody,
 				true);
 
-		org.andengine.c.f.c toast = new org.andengine.c.f.c(-125, -175,
+		org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c(-125, -175,
 				textureRegion, GameContext.getFrame().p());
 		// Same translucent cyan zone treatment as the other stages, here at -125, -175.
-		toast.g(2);
-		toast.a(0f, 1f, 1f, 0.3f);
-		backgroundSprites.add(toast);
+		backgroundSprite.g(2);
+		backgroundSprite.a(0f, 1f, 1f, 0.3f);
+		backgroundSprites.add(backgroundSprite);
 
 		addSprites(backgroundSprites);
 	}

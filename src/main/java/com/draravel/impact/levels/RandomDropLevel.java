@@ -18,7 +18,7 @@ public class RandomDropLevel extends Stage {
 	public RandomDropLevel(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) {
 		super(backgroundSprites, sprites, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -38,13 +38,13 @@ public class RandomDropLevel extends Stage {
 		}
 	}
 
-	public void startStage() {
+	public void completeStage() {
 		updateStars(1, 2);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;
 		world.glowColor = GameScene.colorPurple;

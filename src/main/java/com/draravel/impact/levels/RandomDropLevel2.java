@@ -30,7 +30,7 @@ public class RandomDropLevel2 extends Stage
         initSettings();
         
         //Set up the world and its first drop.
-        detachSprites();
+        buildStage();
     }
     
     /**
@@ -62,9 +62,9 @@ public class RandomDropLevel2 extends Stage
     }
     
     @Override
-    public void startStage()
+    public void completeStage()
     {
-        //Name : startStage()
+        //Name : completeStage()
         //Description : Assigns stars, saves progress and finishes the stage.
         
         //Assign stars then save player progress.
@@ -74,9 +74,9 @@ public class RandomDropLevel2 extends Stage
         finishStage();
     }
     
-    void detachSprites()
+    void buildStage()
     {
-        //Name : detachSprites()
+        //Name : buildStage()
         //Description : Sets the world's body type and colors and adds the first drop.
 
         //Change world variables settings

@@ -26,7 +26,7 @@ public class RandomSwitchLevel extends Stage
 		super (prev, next, game);
 		
 		initState();
-		detachSprites();
+		buildStage();
 	}
 	
 	
@@ -67,7 +67,7 @@ public class RandomSwitchLevel extends Stage
 	@Override
 	public void updateStage()
 	{
-		// The timer is stopped only if it was made, since it is created in detachSprites.
+		// The timer is stopped only if it was made, since it is created in buildStage.
 		if (randomTimer != null)
 		{
 			engine.b(randomTimer);
@@ -76,7 +76,7 @@ public class RandomSwitchLevel extends Stage
 
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{				
 		updateStars(20, 25);
 		saveProgress();
@@ -84,7 +84,7 @@ public class RandomSwitchLevel extends Stage
 	}
 		
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);

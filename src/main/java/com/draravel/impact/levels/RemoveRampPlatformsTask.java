@@ -1,7 +1,7 @@
 package com.draravel.impact.levels;
 
 /**
- * Detaches the three platform shapes. The bodies are destroyed separately in prepareStage.
+ * Detaches the three platform shapes. The bodies are destroyed separately in clearStage.
  */
 class RemoveRampPlatformsTask implements Runnable
 {

@@ -1,7 +1,7 @@
 package com.draravel.impact.levels;
 
 /**
- * Detaches the three platform shapes. prepareStage destroys their bodies.
+ * Detaches the three platform shapes. clearStage destroys their bodies.
  */
 class RemoveStepPlatformsTask implements Runnable
 {

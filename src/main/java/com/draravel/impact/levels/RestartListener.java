@@ -3,19 +3,19 @@ package com.draravel.impact.levels;
 import com.draravel.impact.main.GameContext;
 
 /**
- * Touch handler that clears per-level counters before either showing a result or moving to the
+ * Timer callback that clears per-level counters before either showing a result or moving to the
  * next stage.
  */
 class RestartListener implements org.andengine.b.b.c.a {
 
 	final Stage level;
 
-	RestartListener(Stage L) {
-		level = L;
+	RestartListener(Stage level) {
+		this.level = level;
 	}
 
 	@Override
-	public void a(org.andengine.b.b.c.b SceneTouchEvent) {
+	public void a(org.andengine.b.b.c.b timer) {
 
 		level.game.shotsTaken = 0;
 		level.game.destroyedCount = 0;

@@ -18,7 +18,7 @@ class RestoreSceneTask implements Runnable
     public synchronized void run()
     {
         scene.game.hideHud();
-        // Any earlier registration is taken away first, so the overlay is never registered twice.
+        // The overlay is attached (moved to the front if already there), then registered for touches.
         scene.game.hud.b((c_2) scene.instructionSprite);
         scene.game.hud.a((org.andengine.c.d.d) scene.instructionSprite);
     }

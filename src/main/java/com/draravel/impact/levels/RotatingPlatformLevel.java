@@ -20,11 +20,11 @@ public class RotatingPlatformLevel extends Stage {
 	public RotatingPlatformLevel(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) {
 		super(backgroundSprites, sprites, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
-	public void onRoundEnd(int round) {
+	public void onShot(int round) {
 		// Changes happen only when nothing was destroyed in the round.
 		if (game.destroyedCount == 0) {
 			spawning = true;
@@ -43,7 +43,7 @@ public class RotatingPlatformLevel extends Stage {
 	}
 
 	@Override
-	public void onRoundStart(int round) {
+	public void onThrow(int round) {
 		if (game.destroyedCount == 0) {
 
 		}
@@ -56,13 +56,13 @@ public class RotatingPlatformLevel extends Stage {
 		atlas.g();
 	}
 
-	public void startStage() {
+	public void completeStage() {
 		updateStars(6, 8);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		Vector2 offset = WorldBuilder.computeLargeOffset(45.0f, 2.0f);
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0.0f, 1.0f, 1.0f);

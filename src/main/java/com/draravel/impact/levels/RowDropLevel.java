@@ -16,7 +16,7 @@ public class RowDropLevel extends Stage {
 	public RowDropLevel(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) {
 		super(backgroundSprites, sprites, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -28,13 +28,13 @@ public class RowDropLevel extends Stage {
 		atlas.g();
 	}
 
-	public void startStage() {
+	public void completeStage() {
 		updateStars(1, 3);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;
 		world.glowColor = GameScene.colorPurple;

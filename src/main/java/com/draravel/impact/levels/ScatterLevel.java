@@ -13,20 +13,20 @@ import org.andengine.d.b.c.a.a.a.a_2;
 public class ScatterLevel extends Stage {
 
 	/**
-	 * The constructor runs loadResources before detachSprites, because detachSprites uses the
+	 * The constructor runs loadResources before buildStage, because buildStage uses the
 	 * atlas and texture that loadResources creates.
 	 */
 	public ScatterLevel(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) {
 		super(backgroundSprites, sprites, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	public void updateStage() {
 		atlas.g();
 	}
 
-	public void startStage() {
+	public void completeStage() {
 		// The two numbers go to updateStars as stated; their meaning depends on Stage.
 		updateStars(9, 15);
 		saveProgress();
@@ -37,7 +37,7 @@ public class ScatterLevel extends Stage {
 	 * The world colours and body type must be set before buildLargeFrame, so that the frame it
 	 * builds picks them up.
 	 */
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;
 		world.glowColor = GameScene.colorPurple;

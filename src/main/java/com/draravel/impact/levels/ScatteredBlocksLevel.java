@@ -20,7 +20,7 @@ public class ScatteredBlocksLevel extends Stage {
 		minY = -3000f;
 		
 		loadResources();
-		detachSprites();
+		buildStage();
 
 	}
 
@@ -30,7 +30,7 @@ public class ScatteredBlocksLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 
 		// Star thresholds 20 and 22 are higher than the other levels, matching the larger round
 		// count.
@@ -42,7 +42,7 @@ public class ScatteredBlocksLevel extends Stage {
 		
 	}
 
-	void detachSprites() {
+	void buildStage() {
 
 		world.bodyType = BodyType.DynamicBody;
 

@@ -18,7 +18,7 @@ public class SequenceLevel extends Stage{
 	public SequenceLevel(e scene, e spawnScene, GameScene game){
 		super(scene, spawnScene, game);
 		configure();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -35,14 +35,14 @@ public class SequenceLevel extends Stage{
 
 	@Override
 	public void updateStage() {
-		// The timer is assigned in detachSprites(), so the null check only matters if that has not
+		// The timer is assigned in buildStage(), so the null check only matters if that has not
 		// run.
 		if(timer != null)engine.b(timer);
 		
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(6, 9);
 		saveProgress();
 		finishStage();
@@ -53,7 +53,7 @@ public class SequenceLevel extends Stage{
 	 * Group 0 starts with balls 9, 11, 13, 14, 16 and 18 static, and group 1 with 9, 10, 13, 14,
 	 * 15 and 17; SequenceListener expects this starting state.
 	 */
-	void detachSprites(){
+	void buildStage(){
 		
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new a(0, 1, 1);

@@ -113,7 +113,7 @@ class SequenceListener implements org.andengine.b.b.c.a{
 				((BallGroup)owner.world.groups.elementAt(0)).configureBall(15, new a(1, 1, 1), new a(0, 1, 1), BodyType.DynamicBody, false);
 				((BallGroup)owner.world.groups.elementAt(1)).configureBall(17, new a(0, 0, 0), new a(1, 1, 1), BodyType.StaticBody, false);
 				((BallGroup)owner.world.groups.elementAt(1)).configureBall(16, new a(1, 1, 1), new a(0, 1, 1), BodyType.DynamicBody, false);
-				// After 12 ticks each static set is back to what SequenceLevel.detachSprites()
+				// After 12 ticks each static set is back to what SequenceLevel.buildStage()
 				// created, so the cycle repeats every 1.2 seconds.
 				owner.step = 1;
 				break;

@@ -18,7 +18,7 @@ public class ShapeDropLevel extends Stage
     int spawnY = 0;
 
     /**
-     * Settings must be set before the world is filled, because detachSprites reads the world state
+     * Settings must be set before the world is filled, because buildStage reads the world state
      * that initSettings leaves.
      */
     public ShapeDropLevel(org.andengine.c.d.e entityOne, org.andengine.c.d.e entityTwo,GameScene g)
@@ -32,7 +32,7 @@ public class ShapeDropLevel extends Stage
         initSettings();
         
         //Set up the world and its first shape.
-        detachSprites();
+        buildStage();
     }
     
     /**
@@ -96,9 +96,9 @@ public class ShapeDropLevel extends Stage
     }
     
     @Override
-    public void startStage()
+    public void completeStage()
     {
-        //Name : startStage()
+        //Name : completeStage()
         //Description : Assigns stars, saves progress and finishes the stage.
         
         //Assign stars then save player progress.
@@ -110,12 +110,12 @@ public class ShapeDropLevel extends Stage
     }
     
     /**
-     * Body type and colours must be set before addShape, because each new shape takes the world
+     * Body type and colours must be set before the frames are built, because each new frame takes the world
      * settings in force at that moment.
      */
-    void detachSprites()
+    void buildStage()
     {
-        //Name : detachSprites()
+        //Name : buildStage()
         //Description : Sets the world's body type and colors and adds the first shape.
 
         //Change world variables settings
@@ -127,7 +127,7 @@ public class ShapeDropLevel extends Stage
     }
 
     /**
-     * The shot limit of 65 is set right above the star values 55 and 60 used in startStage.
+     * The shot limit of 65 is set right above the star values 55 and 60 used in completeStage.
      */
     void initSettings()
     {

@@ -52,7 +52,7 @@ public class SlidingWallLevel extends Stage
         initSettings();
         
         //Set up the world, the touch zone and the walls.
-        detachSprites();
+        buildStage();
     }
     
     /**
@@ -60,9 +60,9 @@ public class SlidingWallLevel extends Stage
      * updateStage.
      */
     @Override
-    protected void prepareStage()
+    protected void clearStage()
     {
-        //Name : prepareStage()
+        //Name : clearStage()
         //Description : Removes the sliding walls and their bodies.
         
         GameContext.getFrame().a(new RemoveSlidingWallsTask(this));
@@ -96,9 +96,9 @@ public class SlidingWallLevel extends Stage
     }
     
     @Override
-    public void startStage()
+    public void completeStage()
     {
-        //Name : startStage()
+        //Name : completeStage()
         //Description : Assigns stars, saves progress and finishes the stage.
         
         //Assign stars then save player progress.
@@ -112,9 +112,9 @@ public class SlidingWallLevel extends Stage
      * The two obstacle groups are static, so they have to be added before bodyType switches to
      * dynamic below.
      */
-    void detachSprites()
+    void buildStage()
     {
-        //Name : detachSprites()
+        //Name : buildStage()
         //Description : Sets up the world's shapes, the touch zone and the sliding walls.
         
         //Change world variables settings

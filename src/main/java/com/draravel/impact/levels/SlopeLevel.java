@@ -29,7 +29,7 @@ public class SlopeLevel extends Stage
 		minY = -1500;
 		
 		loadTextures();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -39,7 +39,7 @@ public class SlopeLevel extends Stage
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(10, 17);
 		saveProgress();
@@ -47,7 +47,7 @@ public class SlopeLevel extends Stage
 		finishStage();
 	}
 
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;

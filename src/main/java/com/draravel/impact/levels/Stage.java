@@ -34,8 +34,8 @@ public abstract class Stage {
     protected GameScene game;
     protected WorldBuilder world;
     org.andengine.c.f.c currentSprite;
-    private LinkedList<org.andengine.c.f.c> sprites = new LinkedList<org.andengine.c.f.c>();
-    private org.andengine.c.f.c currentBodySprite;
+    private LinkedList<org.andengine.c.f.c> touchZones = new LinkedList<org.andengine.c.f.c>();
+    private org.andengine.c.f.c touchZone;
     protected LinkedList<org.andengine.c.f.c> backgroundSprites = new LinkedList<org.andengine.c.f.c>();
     protected LinkedList<Body> bodies = new LinkedList<Body>();
 
@@ -53,7 +53,7 @@ public abstract class Stage {
 
     private void detachSprites() {
 
-        for (org.andengine.c.f.c sprite : sprites) {
+        for (org.andengine.c.f.c sprite : touchZones) {
             // Detaching is queued on the frame rather than done here, so the list is not changed
             // while it is iterated.
             GameContext.getFrame().a(new DetachSpriteTask(Stage.this, sprite));
@@ -62,23 +62,22 @@ public abstract class Stage {
 
     protected void finishStage() {
 
-        prepareStage();
+        clearStage();
 
-        // Each listed body's sprite is reattached and the body is passed back to the physics
-        // world.
+        // Each listed body's sprite is detached and the body is destroyed by the physics world.
         if (!bodies.isEmpty()) {
             for (Body body : bodies) {
                 org.andengine.c.f.c sprite = ((BodyUserData) body.getUserData()).getSprite();
-                GameContext.getFrame().a(new SceneAttachTask(Stage.this, sprite));
+                GameContext.getFrame().a(new DetachBodySpriteTask(Stage.this, sprite));
                 game.physicsWorld.a(body);
             }
         }
 
         detachSprites();
 
-        // Set before the hooks so onStageReady and updateStage see an active level.
+        // Set before the hooks so onStageCleared and updateStage see an active level.
         game.levelActive = true;
-        onStageReady();
+        onStageCleared();
         updateStage();
 
         // If a hook paused spawning, round state is reset at once; otherwise a 3 second timer
@@ -126,41 +125,41 @@ public abstract class Stage {
             currentSprite = sprite;
             // Each sprite is mirrored by a touch zone with the same position, size, rotation,
             // scale and alpha; the touch zone, not the original, is tracked and registered.
-            currentBodySprite = new ButtonTouchZone(Stage.this, currentSprite.g(),
+            touchZone = new ButtonTouchZone(Stage.this, currentSprite.g(),
                     currentSprite.h(), currentSprite.a_(), currentSprite.m(), sprite.E(),
                     GameContext.getFrame().p());
-            currentBodySprite.a(currentSprite.s());
-            currentBodySprite.b(currentSprite.l(), currentSprite.c_());
-            currentBodySprite.d(currentSprite.i());
-            // Value -1 is passed as it stands; its meaning is not shown.
-            currentBodySprite.a(-1);
-            this.sprites.add(currentBodySprite);
-            engine.a((org.andengine.c.d.d) currentBodySprite);
-            engine.b((c_2) currentBodySprite);
+            touchZone.a(currentSprite.s());
+            touchZone.b(currentSprite.l(), currentSprite.c_());
+            touchZone.d(currentSprite.i());
+            // Drawn below the other entities (z-index -1).
+            touchZone.a(-1);
+            this.touchZones.add(touchZone);
+            engine.a((org.andengine.c.d.d) touchZone);
+            engine.b((c_2) touchZone);
         }
 
     }
 
-    public abstract void startStage();
+    public abstract void completeStage();
 
     public abstract void updateStage();
 
-    public void onRoundEnd(int roundType) {
+    public void onShot(int shots) {
     }
 
-    public void onRoundStart(int roundType) {
+    public void onThrow(int shots) {
     }
 
     public void onPhase(int phase) {
     }
 
-    public void onStageReady() {
+    public void onStageCleared() {
     }
 
-    protected void prepareStage() {
+    protected void clearStage() {
     }
 
-    protected void launchSprite(int size, float sensorWidth, float sensorHeight,
+    protected void launchSprite(int size, float blockSize, float gap,
                                 org.andengine.c.f.c sprite, Body body) {
 
         Vector2 offset;
@@ -172,20 +171,20 @@ public abstract class Stage {
         // less the computed offset; other values build nothing but still remove the sprite.
         switch (size) {
             case 0:
-                offset = WorldBuilder.computeLargeOffset(sensorWidth, sensorHeight);
-                world.buildLargeFrame(sensorWidth, sensorHeight,
+                offset = WorldBuilder.computeLargeOffset(blockSize, gap);
+                world.buildLargeFrame(blockSize, gap,
                         sprite.g() + sprite.a_() / 2 - offset.x,
                         sprite.h() + sprite.m() / 2 - offset.y, false);
                 break;
             case 1:
-                offset = WorldBuilder.computeWideOffset(sensorWidth, sensorHeight);
-                world.buildSmallFrame(sensorWidth, sensorHeight, sprite.g() + sprite.a_() / 2
+                offset = WorldBuilder.computeWideOffset(blockSize, gap);
+                world.buildSmallFrame(blockSize, gap, sprite.g() + sprite.a_() / 2
                         - offset.x, sprite.h() + sprite.m() / 2 - offset.y, false);
                 break;
             case 2:
-                offset = WorldBuilder.computeOffset(sensorWidth, sensorHeight);
+                offset = WorldBuilder.computeOffset(blockSize, gap);
 
-                world.buildSquareFrame(sensorWidth, sensorHeight,
+                world.buildSquareFrame(blockSize, gap,
                         sprite.g() + sprite.a_() / 2 - offset.x,
                         sprite.h() + sprite.m() / 2 - offset.y, false);
                 break;
@@ -196,7 +195,7 @@ public abstract class Stage {
 
     public void pulseSprites() {
 
-        for (org.andengine.c.f.c sprite : sprites)
+        for (org.andengine.c.f.c sprite : touchZones)
             sprite.a(new org.andengine.c.a.a(.5f, sprite.r(), 0));
     }
 

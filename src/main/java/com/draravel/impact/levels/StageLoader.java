@@ -24,7 +24,7 @@ class StageLoader implements org.andengine.b.b.c.a {
 
     // Each stage freezes one set of balls and releases the set frozen by the previous stage; stage 5 wraps back to 1.
     @Override
-    public void a(org.andengine.b.b.c.b event) {
+    public void a(org.andengine.b.b.c.b timer) {
 
         // The whole switch sits in one try. If any configureBall call or the cast throws part-way
         // through a case, the stage increment at the end of that case never runs. The next call

@@ -18,8 +18,8 @@ class StageSpawnTask implements org.andengine.b.b.c.a {
      * Keeps the level whose spawnCount drives the stage cycle and whose first ball group is
      * reconfigured.
      */
-    StageSpawnTask(PendulumLevel current_level) {
-        this.level = current_level;
+    StageSpawnTask(PendulumLevel level) {
+        this.level = level;
     }
 
     /**
@@ -215,7 +215,7 @@ class StageSpawnTask implements org.andengine.b.b.c.a {
         {
             // This runs for any failure in the stage, including an empty group list or a group
             // with fewer than 60 balls. It runs before the trace is printed.
-            level.joint.a(false);
+            level.spawnTimer.a(false);
             ex.printStackTrace();
         }
     }

@@ -13,20 +13,20 @@ public class StaticWallLevel extends Stage {
 	public StaticWallLevel(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) {
 		super(backgroundSprites, sprites, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
 	public void updateStage() {
 	}
 
-	public void startStage() {
+	public void completeStage() {
 		updateStars(1, 2);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyType.StaticBody;
 		world.frameColor = GameScene.colorGrey;
 		world.glowColor = GameScene.colorGrey;

@@ -36,7 +36,7 @@ public class StepLevel extends Stage
 		super(backgroundSprites, sprites, game);
 		
 		loadTextures();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class StepLevel extends Stage
 	}
 	
 	@Override
-	public void onRoundEnd(int shot)
+	public void onShot(int shot)
 	{
 		// Shots 1, 4, 7 and 10 are checkpoints. At each one, if fewer blocks than expected are
 		// destroyed (fewer than 1, 2 or 3), more balls are released to help the player.
@@ -97,7 +97,7 @@ public class StepLevel extends Stage
 	}
 
 	@Override
-	protected void prepareStage()
+	protected void clearStage()
 	{
 		// The platform sprites are removed through a task while the bodies are destroyed at once.
 		// All three have to be handled in both places.
@@ -117,7 +117,7 @@ public class StepLevel extends Stage
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(7, 13);
 		saveProgress();
@@ -125,7 +125,7 @@ public class StepLevel extends Stage
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;
@@ -191,7 +191,7 @@ public class StepLevel extends Stage
 		textureAtlas = new org.andengine.opengl.c.a.a.c(GameContext.getFrame().q(), 1024, 1024, org.andengine.opengl.c.f.b);
 		// The height is zoneSize/8, which is 125, so this region is a thin strip rather than a
 		// square.
-		touchZoneRegion = org.andengine.d.b.c.a.a.a.a_2.a(textureAtlas, GameContext.getFrame(), "touchZoneRectangle1.svg", zoneSize, (int)(zoneSize/8));
+		touchZoneRegion = org.andengine.d.b.c.a.a.a.a_2.a(textureAtlas, GameContext.getFrame(), "touchZoneRectangle1.svg", zoneSize, zoneSize/8);
 
 		try {
 			this.textureAtlas.a(new org.andengine.opengl.c.a.b.a.a(0, 1, 1));

@@ -38,7 +38,7 @@ public class SwingWallLevel extends Stage
     
     /**
      * Has the same stage bounds as SlidingWallLevel, and must also run initSettings before
-     * detachSprites.
+     * buildStage.
      */
     public SwingWallLevel(org.andengine.c.d.e entityOne, org.andengine.c.d.e entityTwo,GameScene g)
     {
@@ -53,13 +53,13 @@ public class SwingWallLevel extends Stage
         initSettings();
         
         //Set up the world, the touch zone and the walls.
-        detachSprites();
+        buildStage();
     }
     
     @Override
-    protected void prepareStage()
+    protected void clearStage()
     {
-        //Name : prepareStage()
+        //Name : clearStage()
         //Description : Removes the swinging walls and their bodies.
         
         GameContext.getFrame().a(new RemoveSwingWallsTask(this));
@@ -95,9 +95,9 @@ public class SwingWallLevel extends Stage
     }
     
     @Override
-    public void startStage()
+    public void completeStage()
     {
-        //Name : startStage()
+        //Name : completeStage()
         //Description : Assigns stars, saves progress and finishes the stage.
         
         //Assign stars then save player progress.
@@ -110,9 +110,9 @@ public class SwingWallLevel extends Stage
     /**
      * All shapes here are added while bodyType is static, so none of them fall.
      */
-    void detachSprites()
+    void buildStage()
     {
-        //Name : detachSprites()
+        //Name : buildStage()
         //Description : Sets up the world's shapes, the touch zone and the swinging walls.
         
         //Change world variables settings

@@ -28,20 +28,20 @@ public class ThreeTargetLevel extends Stage
 	// Level specific target bodies
 	private Body targetBody1;
 	private Body targetBody2;
-	private Body thirdTargetBody;
+	private Body targetBody3;
 	// Level specific texture atlas
 	private org.andengine.opengl.c.a.a.c textureAtlas;
 	
 	/**
-	 * The constructor runs loadTextures before detachSprites because the touch zones built in
-	 * detachSprites need touchZoneRegion to exist already.
+	 * The constructor runs loadTextures before buildStage because the touch zones built in
+	 * buildStage need touchZoneRegion to exist already.
 	 */
 	public ThreeTargetLevel(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) 
 	{
 		super(backgroundSprites, sprites, game);
 		
 		loadTextures();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -57,7 +57,7 @@ public class ThreeTargetLevel extends Stage
 			launchSprite(0, cellSize, cellScale, targetSprite2, targetBody2);
 			break;
 		case 3:
-			launchSprite(0, cellSize, cellScale, targetSprite3, thirdTargetBody);
+			launchSprite(0, cellSize, cellScale, targetSprite3, targetBody3);
 			break;
 		}
 	}
@@ -69,7 +69,7 @@ public class ThreeTargetLevel extends Stage
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		// The two values passed to updateStars differ per level: 14 and 16 here, 12 and 18 in
 		// RampLevel.
@@ -79,9 +79,9 @@ public class ThreeTargetLevel extends Stage
 		finishStage();
 	}
 
-	void detachSprites()
+	void buildStage()
 	{
-		Vector2 center = WorldBuilder.computeLargeOffset(cellSize, cellScale);
+		Vector2 offset = WorldBuilder.computeLargeOffset(cellSize, cellScale);
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0, 1, 1);
 		world.glowColor = new org.andengine.f.d.a(0, 1, 1);
@@ -101,33 +101,33 @@ public class ThreeTargetLevel extends Stage
 		// Static circular bodies centred on each target sprite
 		targetBody1 = org.andengine.d.a.a.c.a(game.physicsWorld, targetSprite1.g() + targetSprite1.a_() / 2, targetSprite1.h() + targetSprite1.m() / 2, targetSprite1.a_() / 2 * .75f, BodyType.StaticBody, GameScene.defaultFixture);
 		targetBody2 = org.andengine.d.a.a.c.a(game.physicsWorld, targetSprite2.g() + targetSprite2.a_() / 2, targetSprite2.h() + targetSprite2.m() / 2, targetSprite2.a_() / 2 * .75f, BodyType.StaticBody, GameScene.defaultFixture);
-		thirdTargetBody = org.andengine.d.a.a.c.a(game.physicsWorld, targetSprite3.g() + targetSprite3.a_() / 2, targetSprite3.h() + targetSprite3.m() / 2, targetSprite3.a_() / 2 * .75f, BodyType.StaticBody, GameScene.defaultFixture);
+		targetBody3 = org.andengine.d.a.a.c.a(game.physicsWorld, targetSprite3.g() + targetSprite3.a_() / 2, targetSprite3.h() + targetSprite3.m() / 2, targetSprite3.a_() / 2 * .75f, BodyType.StaticBody, GameScene.defaultFixture);
 		
 		// Targets carry their sprite in the user data, so contact handling can reach the sprite
 		// from the body.
 		targetBody1.setUserData(new BodyUserData(targetSprite1, null, 1, 0));
 		targetBody2.setUserData(new BodyUserData(targetSprite2, null, 1, 0));
-		thirdTargetBody.setUserData(new BodyUserData(targetSprite3, null, 1, 0));
+		targetBody3.setUserData(new BodyUserData(targetSprite3, null, 1, 0));
 		
 		// Registering the bodies in the stage list lets the base class handle them along with the
 		// other stage bodies.
 		bodies.add(targetBody1);
 		bodies.add(targetBody2);
-		bodies.add(thirdTargetBody);
+		bodies.add(targetBody3);
 
 		game.getGameScene().b((c_2) targetSprite1);
 		game.getGameScene().b((c_2) targetSprite2);
 		game.getGameScene().b((c_2) targetSprite3);
 
 		// Each zone is offset by half of zoneSize (500) so it centres on a point relative to
-		// center. Zone 1 centres on the frame origin, which is -400 and 0, the same position
+		// the offset. Zone 1 centres on the frame origin, which is -400 and 0, the same position
 		// passed to buildLargeFrame.
-		touchZone1 = new org.andengine.c.f.c(center.x + -400 - zoneSize/2, center.y + 0 - zoneSize/2, touchZoneRegion, GameContext.getFrame().p());
+		touchZone1 = new org.andengine.c.f.c(offset.x + -400 - zoneSize/2, offset.y + 0 - zoneSize/2, touchZoneRegion, GameContext.getFrame().p());
 		// Zones 2 to 4 match the target sprite positions (1000,-500), (500,200) and (-700,-600),
 		// each shifted 50 further along both axes.
-		touchZone2 = new org.andengine.c.f.c(center.x + 1000 - zoneSize/2 + 50, center.y + -500 - zoneSize/2 + 50, touchZoneRegion, GameContext.getFrame().p());
-		touchZone3 = new org.andengine.c.f.c(center.x + 500 - zoneSize/2 + 50, center.y + 200 - zoneSize/2 + 50, touchZoneRegion, GameContext.getFrame().p());
-		touchZone4 = new org.andengine.c.f.c(center.x + -700 - zoneSize/2 + 50, center.y + -600 - zoneSize/2 + 50, touchZoneRegion, GameContext.getFrame().p());
+		touchZone2 = new org.andengine.c.f.c(offset.x + 1000 - zoneSize/2 + 50, offset.y + -500 - zoneSize/2 + 50, touchZoneRegion, GameContext.getFrame().p());
+		touchZone3 = new org.andengine.c.f.c(offset.x + 500 - zoneSize/2 + 50, offset.y + 200 - zoneSize/2 + 50, touchZoneRegion, GameContext.getFrame().p());
+		touchZone4 = new org.andengine.c.f.c(offset.x + -700 - zoneSize/2 + 50, offset.y + -600 - zoneSize/2 + 50, touchZoneRegion, GameContext.getFrame().p());
 		
 		touchZone1.a(0, 1, 1, 0.3f);
 		touchZone2.a(0, 1, 1, 0.3f);

@@ -39,12 +39,12 @@ public class ThreeZoneLevel extends Stage
     {
         super(sceneManager, context, aScene);
 
-        // These bounds are set before initLevel and detachSprites so that both see them.
+        // These bounds are set before initLevel and buildStage so that both see them.
         this.maxX = 700.0f;
         this.minY = -80.0f;
 
         initLevel();
-        detachSprites();
+        buildStage();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ThreeZoneLevel extends Stage
     }
 
     @Override
-    public void startStage()
+    public void completeStage()
     {
         // Stars are updated and progress saved before finishStage, so the result is stored before
         // the stage ends.
@@ -117,7 +117,7 @@ public class ThreeZoneLevel extends Stage
         this.finishStage();
     }
 
-    void detachSprites()
+    void buildStage()
     {
         Vector2 offset = WorldBuilder.computeLargeOffset(halfWidth, halfHeight);
 

@@ -30,7 +30,7 @@ public class TimedSpawnLevel extends Stage {
 	public TimedSpawnLevel(org.andengine.c.d.e parallaxBg, org.andengine.c.d.e parallaxFg, GameScene game) {
 		super(parallaxBg, parallaxFg, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -42,17 +42,17 @@ public class TimedSpawnLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(4, 6);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		float frameWidth = 60;
 		float frameHeight = 2;
-		float xx = 700;
-		float yy = 100;
+		float frameX = 700;
+		float frameY = 100;
 
 		// Offset is computed with the same width and height as the frame, so the background sprite
 		// centres on the frame.
@@ -61,15 +61,15 @@ public class TimedSpawnLevel extends Stage {
 		world.frameColor = new org.andengine.f.d.a(0, 1, 1);
 		world.glowColor = new org.andengine.f.d.a(0, 1, 1);
         world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
-        world.buildLargeFrame(frameWidth, frameHeight, xx, yy, false);
+        world.buildLargeFrame(frameWidth, frameHeight, frameX, frameY, false);
         
         spawnTimer = new org.andengine.b.b.c.b(0.2f, true, new SpawnTimerCallback(this));
         engine.a(spawnTimer);
         
         // Top-left is offset + position - 250, which centres the 500 pixel region on the frame
         // before the 2x scale.
-        org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c((offset.x) + xx - atlasSize / 2,
-        		(offset.y) + yy - atlasSize / 2, 
+        org.andengine.c.f.c backgroundSprite = new org.andengine.c.f.c((offset.x) + frameX - atlasSize / 2,
+        		(offset.y) + frameY - atlasSize / 2, 
         		touchZoneRegion, GameContext.getFrame().p());
         backgroundSprite.g(2.0f);
         backgroundSprite.a(0f, 1f, 1f, 0.3f);

@@ -18,7 +18,7 @@ public class TimedSpawnLevel2 extends Stage {
 	public TimedSpawnLevel2(org.andengine.c.d.e backgroundSprites, org.andengine.c.d.e sprites, GameScene game) {
 		super(backgroundSprites, sprites, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -31,21 +31,21 @@ public class TimedSpawnLevel2 extends Stage {
 	/**
 	 * Spawning is on after a round ends and off while a round is in play.
 	 */
-	public void onRoundEnd(int round) {
+	public void onShot(int round) {
 		spawning = true;
 	}
 
-	public void onRoundStart(int round) {
+	public void onThrow(int round) {
 		spawning = false;
 	}
 
-	public void startStage() {
+	public void completeStage() {
 		updateStars(19, 26);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		Vector2 offset = WorldBuilder.computeLargeOffset(60.0f, 2.0f);
 
 		world.bodyType = BodyType.DynamicBody;
@@ -55,7 +55,7 @@ public class TimedSpawnLevel2 extends Stage {
 
 		// The large frame must be built first so that pendingBlocks index 0 is the ball group the
 		// timer callback casts.
-		world.buildLargeFrame(60.0f, 2.0f, -100.0f, 0-0, false);
+		world.buildLargeFrame(60.0f, 2.0f, -100.0f, 0, false);
 		world.buildSquareFrame(9.0f, 2.0f, -100.0f + 300.0f, 0 - 200.0f, false);
 
 		// The timer fires every 0.1 s and repeats; each tick only acts while spawning is true.

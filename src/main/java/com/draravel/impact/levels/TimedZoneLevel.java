@@ -28,7 +28,7 @@ public class TimedZoneLevel extends Stage
     private float               blockSize   = 15.0f;
 
     /**
-     * The constructor must run initLevel before detachSprites, since detachSprites builds frames
+     * The constructor must run initLevel before buildStage, since buildStage builds frames
      * and zones on the settings initLevel prepares.
      */
     public TimedZoneLevel(final org.andengine.c.d.e sceneManager,
@@ -37,7 +37,7 @@ public class TimedZoneLevel extends Stage
     {
         super(sceneManager, context, aScene);
         initLevel();
-        detachSprites();
+        buildStage();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TimedZoneLevel extends Stage
     {
         if (aPhase == 1)
         {
-            // The same timer handler passed to engine.a in detachSprites is handed to engine.b
+            // The same timer handler passed to engine.a in buildStage is handed to engine.b
             // here, so phase 1 works on the timer registered at setup.
             engine.b(timer);
 
@@ -57,7 +57,7 @@ public class TimedZoneLevel extends Stage
     }
 
     @Override
-    public void onRoundStart(int aRound)
+    public void onThrow(int aRound)
     {
         // Only round 10 shows the tip; the toast is posted to the UI thread because Android
         // widgets must be touched from it.
@@ -70,7 +70,7 @@ public class TimedZoneLevel extends Stage
     @Override
     public void updateStage()
     {
-        // The timer is null only if detachSprites has not yet run, so the check keeps an early
+        // The timer is null only if buildStage has not yet run, so the check keeps an early
         // call from passing null.
         if (timer != null)
         {
@@ -79,7 +79,7 @@ public class TimedZoneLevel extends Stage
     }
 
     @Override
-    public void startStage()
+    public void completeStage()
     {
         // Stars are updated and progress saved before finishStage, so the result is stored before
         // the stage ends.
@@ -89,7 +89,7 @@ public class TimedZoneLevel extends Stage
         this.finishStage();
     }
 
-    void detachSprites()
+    void buildStage()
     {
         this.world.bodyType = BodyType.DynamicBody;
         this.world.frameColor = new org.andengine.f.d.a(0.00f, 1.00f, 1.00f);

@@ -18,20 +18,20 @@ public class TimerLevel extends Stage{
 	public TimerLevel(e pScene, e pSpawnScene, GameScene game) {
 		super(pScene, pSpawnScene, game);
 		configure();
-		detachSprites();
+		buildStage();
 	}
 	
 	
 
 	@Override
 	public void updateStage() {
-		// Unregisters the timer. It is assigned in detachSprites(), which the constructor calls,
+		// Unregisters the timer. It is assigned in buildStage(), which the constructor calls,
 		// so it is set once construction has finished.
 		engine.b(timer);
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(4, 10);
 		saveProgress();
 		finishStage();
@@ -41,7 +41,7 @@ public class TimerLevel extends Stage{
 	 * Not used in this class.
 	 */
 	boolean active = false;
-	void detachSprites(){
+	void buildStage(){
 		world.bodyType = BodyType.DynamicBody;
     	
 		world.frameColor = new a(0, 1, 1);

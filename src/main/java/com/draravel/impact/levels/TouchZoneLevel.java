@@ -31,7 +31,7 @@ public class TouchZoneLevel extends Stage
 		minX = 0;
 		minY = -400;
 		loadAssets();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -67,7 +67,7 @@ public class TouchZoneLevel extends Stage
 	}
 	
 	@Override
-	public void onRoundStart(int round)
+	public void onThrow(int round)
 	{
 		if(round == 1){
 			// Toast must be shown on the UI thread, so it is posted there; it appears only at the
@@ -84,14 +84,14 @@ public class TouchZoneLevel extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(15, 21);
 		saveProgress();
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		Vector2 offset = WorldBuilder.computeLargeOffset(zoneSize, thickness);
 		world.bodyType = BodyType.DynamicBody;

@@ -36,7 +36,7 @@ public class TouchZoneStage extends Stage {
     }
 
     @Override
-    public void startStage() {
+    public void completeStage() {
 
         // 10 shots or fewer gives 3 stars, 11 to 16 gives 2 stars, more gives 1.
         updateStars(10, 16);

@@ -14,7 +14,7 @@ import org.andengine.opengl.c.a.a.a_2;
  */
 public class TutorialLevel extends Stage {
     a_2 atlas;
-    private org.andengine.opengl.c.c.b touchZoneRegion;
+    private org.andengine.opengl.c.c.b instructionRegion;
     org.andengine.c.f.c instructionSprite;
 
     int step = 1;
@@ -22,17 +22,17 @@ public class TutorialLevel extends Stage {
 	public TutorialLevel(org.andengine.c.d.e parallaxBg, org.andengine.c.d.e parallaxFg, GameScene game) {
 		super(parallaxBg, parallaxFg, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 	
     private void loadInstructions() {
         BaseFrame frame = GameContext.getFrame();
         this.removing = true;
         this.atlas = new a_2(frame.q(), 1024, 1024, org.andengine.opengl.c.f.b);
-        this.touchZoneRegion = org.andengine.opengl.c.a.a.b.a(this.atlas, frame, "instruction5_1.png", 0, 0);
+        this.instructionRegion = org.andengine.opengl.c.a.a.b.a(this.atlas, frame, "instruction5_1.png", 0, 0);
         this.atlas.f();
         
-        instructionSprite = new TutorialTouchSprite(this, 0, 0, touchZoneRegion, 
+        instructionSprite = new TutorialTouchSprite(this, 0, 0, instructionRegion, 
         		frame.p(), frame);
 
     	// The overlay is attached on the UI thread after the atlas is loaded.
@@ -40,7 +40,7 @@ public class TutorialLevel extends Stage {
     }    
     
 	@Override
-	public void onStageReady() {
+	public void onStageCleared() {
 		game.showHud();
 		GameContext.getFrame().a(new SceneDetachTask(this));
 	}
@@ -53,13 +53,13 @@ public class TutorialLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(4, 6);
 		saveProgress();
 		finishStage();
 	}
 	
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorGrey;
 		world.glowColor = GameScene.colorGrey;

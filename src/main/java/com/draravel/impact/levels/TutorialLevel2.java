@@ -34,10 +34,10 @@ public class TutorialLevel2 extends Stage {
 	public TutorialLevel2(org.andengine.c.d.e pPhysicsEngine, org.andengine.c.d.e pEngine, GameScene pGame){
 		super(pPhysicsEngine, pEngine, pGame);
 
-		// The touch zone must load before detachSprites, which builds its background sprite from
+		// The touch zone must load before buildStage, which builds its background sprite from
 		// touchZoneRegion.
 		loadTouchZone();	        
-		detachSprites();
+		buildStage();
 
 	}
 	// ===========================================================
@@ -75,7 +75,7 @@ public class TutorialLevel2 extends Stage {
 	// ===========================================================
 
 	@Override
-	protected void prepareStage(){
+	protected void clearStage(){
 		// Wall shapes are detached in a posted task, but their bodies are handled at once in the
 		// calls below.
 		GameContext.getFrame().a(new DetachWallsTask(this));
@@ -87,7 +87,7 @@ public class TutorialLevel2 extends Stage {
 	}
 
 	@Override
-	public void onStageReady(){
+	public void onStageCleared(){
 		game.showHud();
 
 		// Once the stage is ready the overlay is forced off, even if the player has not tapped
@@ -110,7 +110,7 @@ public class TutorialLevel2 extends Stage {
 	}
 
 	@Override
-	public void startStage(){
+	public void completeStage(){
 		// A fixed 1 of 1 stars.
 		updateStars(1,1);
 		saveProgress();
@@ -121,7 +121,7 @@ public class TutorialLevel2 extends Stage {
 	// Package-local Methods
 	// ===========================================================
 
-	void detachSprites(){
+	void buildStage(){
 		world.bodyType = BodyType.DynamicBody;	
 
 		world.frameColor = GameScene.colorCyan;

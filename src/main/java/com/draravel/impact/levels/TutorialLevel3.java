@@ -29,7 +29,7 @@ public class TutorialLevel3 extends Stage
 		super(prev, next, game);
 
 		initState();
-		detachSprites();
+		buildStage();
 	}
 
 	private void createInstructionSprite()
@@ -52,7 +52,7 @@ public class TutorialLevel3 extends Stage
 	}
 
 	@Override
-	public void onRoundStart(int round)
+	public void onThrow(int round)
 	{
 		// Fires once, on round 3, and never when shots are unlimited; the flag stops it firing
 		// again until updateStage clears it.
@@ -67,7 +67,7 @@ public class TutorialLevel3 extends Stage
 	}
 
 	@Override
-	public void onStageReady()
+	public void onStageCleared()
 	{
 		game.showHud();
 
@@ -84,14 +84,14 @@ public class TutorialLevel3 extends Stage
 	}
 
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(3, 6);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites()
+	void buildStage()
 	{
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = new org.andengine.f.d.a(0f, 1f, 1f);

@@ -18,7 +18,7 @@ class TutorialRestoreTask2 implements Runnable
     public synchronized void run()
     {
         scene.game.hideHud();
-        // The old registration is removed first, so the overlay is never attached twice.
+        // The overlay is attached (moved to the front if already there), then registered for touches.
         scene.game.hud.b((c_2) scene.touchZone);
         scene.game.hud.a((org.andengine.c.d.d) scene.touchZone);
     }

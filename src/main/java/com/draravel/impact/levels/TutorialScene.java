@@ -41,9 +41,9 @@ public class TutorialScene extends Stage {
 		// below.
 		super(engine, worldEngine, game);
 		
-		// Textures are loaded before detachSprites, which builds a sprite from touchZoneRegion.
+		// Textures are loaded before buildStage, which builds a sprite from touchZoneRegion.
 		this.loadTouchZoneTextures();					
-		this.detachSprites();
+		this.buildStage();
 	}
 
 	private void createInstructionSprite()
@@ -66,7 +66,7 @@ public class TutorialScene extends Stage {
 	
 	
 	@Override
-	public void onRoundStart(int round)
+	public void onThrow(int round)
 	{
 		// Only the first round of a normal game shows step 6; unlimited-shot mode skips the
 		// tutorial prompts.
@@ -101,7 +101,7 @@ public class TutorialScene extends Stage {
 	}
 	
 	@Override
-	public void onStageReady()
+	public void onStageCleared()
 	{  
 		game.showHud();
 		GameContext.getFrame().a(new DetachTutorialSpriteTask(this));
@@ -120,7 +120,7 @@ public class TutorialScene extends Stage {
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{				
 		// The rating thresholds are passed before progress is saved, so the saved progress can
 		// reflect them.
@@ -133,7 +133,7 @@ public class TutorialScene extends Stage {
 	
 		/*<<<-----------------------------------------------------FUNCTIONAL-------------------------------------------------------------------------------------->>>*/
 	
-	void detachSprites()
+	void buildStage()
 	{ 
 		Vector2 origin = WorldBuilder.computeLargeOffset(60,2);
 		

@@ -47,10 +47,10 @@ public class TutorialScene2 extends Stage
         // Camera limits for this stage, set before the world and sprites are built.
         minX = -1000;
         minY = -380f;
-        // initScene must run before detachSprites because it creates zoneRegion, which the touch
+        // initScene must run before buildStage because it creates zoneRegion, which the touch
         // square needs.
         initScene();
-        detachSprites();
+        buildStage();
     }
 
     /**
@@ -76,7 +76,7 @@ public class TutorialScene2 extends Stage
      * Shows the instructions at the start of round 1 only; later rounds return without changes.
      */
     @Override
-    public void onRoundStart(int round)
+    public void onThrow(int round)
     {
         // only the first round
         if (round != 1)
@@ -92,7 +92,7 @@ public class TutorialScene2 extends Stage
     }
 
     @Override
-    public void onStageReady()
+    public void onStageCleared()
     {
         game.showHud();
         // Removing the sprites is queued on the frame rather than done right away.
@@ -100,7 +100,7 @@ public class TutorialScene2 extends Stage
     }
 
     /**
-     * Side of the square touch zone image in pixels; detachSprites also uses it to place the
+     * Side of the square touch zone image in pixels; buildStage also uses it to place the
      * square.
      */
     private int zoneSize = 1000;
@@ -114,7 +114,7 @@ public class TutorialScene2 extends Stage
     }
 
     @Override
-    public void startStage() {
+    public void completeStage() {
         // Completing this stage awards the stars, saves progress and finishes, in that order.
         updateStars(6, 10);
         saveProgress();
@@ -125,7 +125,7 @@ public class TutorialScene2 extends Stage
      * Builds a 60 by 2 ball frame: listed balls turn static, the rest are set active, then the
      * tinted touch square is added.
      */
-    void detachSprites()
+    void buildStage()
     {
         // Uses the same 60 and 2 as buildLargeFrame below, so the touch square lines up with the
         // frame.

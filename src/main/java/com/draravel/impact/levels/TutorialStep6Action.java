@@ -31,7 +31,7 @@ class TutorialStep6Action implements Runnable
 		this.scene.game.hideHud();
 		this.scene.game.selectorSprite.a(true);
 		
-		// Unregister before registering, so the overlay never ends up registered twice.
+		// The overlay is attached (moved to the front if already there), then registered for touches.
 		this.scene.game.hud.b((c_2) this.scene.touchZone);
 		this.scene.game.hud.a((org.andengine.c.d.d) this.scene.touchZone);
 	}	

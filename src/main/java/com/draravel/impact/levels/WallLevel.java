@@ -11,7 +11,7 @@ public class WallLevel extends Stage {
 	public WallLevel(org.andengine.c.d.e parallaxBg, org.andengine.c.d.e parallaxFg, GameScene game) {
 		super(parallaxBg, parallaxFg, game);
 		loadResources();
-		detachSprites();
+		buildStage();
 	}
 
 	@Override
@@ -19,13 +19,13 @@ public class WallLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 		updateStars(23, 28);
 		saveProgress();
 		finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		world.bodyType = BodyType.DynamicBody;
 		world.frameColor = GameScene.colorPurple;
 		world.glowColor = GameScene.colorPurple;

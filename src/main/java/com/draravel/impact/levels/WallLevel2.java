@@ -48,10 +48,10 @@ public class WallLevel2 extends Stage {
 		maxX = 400f;
 		minY = -500;
 		
-	    // Resources must load first: detachSprites builds a sprite from touchZoneRegion, which
+	    // Resources must load first: buildStage builds a sprite from touchZoneRegion, which
 	    // loadResources creates.
 	    loadResources();
-	    detachSprites();
+	    buildStage();
 
 	}
 
@@ -66,7 +66,7 @@ public class WallLevel2 extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 
 		// Star thresholds for this level are 10 and 18, passed to the shared scoring in Stage.
 		updateStars(10, 18);
@@ -92,13 +92,13 @@ public class WallLevel2 extends Stage {
 	}
 
 	@Override
-	protected void prepareStage() {
+	protected void clearStage() {
 
 		// Wall shapes are detached through a task on the frame rather than directly, the same way
 		// they were attached.
-		GameContext.getFrame().a(new AttachWallsTask3(this));
+		GameContext.getFrame().a(new DetachWallsTask3(this));
 
-		// The four static wall bodies were made in detachSprites and are destroyed here.
+		// The four static wall bodies were made in buildStage and are destroyed here.
 		game.physicsWorld.a(leftWallBody);
 		game.physicsWorld.a(rightWallBody);
 		game.physicsWorld.a(leftFloorBody);
@@ -106,7 +106,7 @@ public class WallLevel2 extends Stage {
 
 	}
 
-	void detachSprites() {
+	void buildStage() {
 
 		world.bodyType = BodyType.DynamicBody;
 
@@ -159,8 +159,8 @@ public class WallLevel2 extends Stage {
 		leftFloor.a(GameScene.colorYellowGreen);
 		rightFloor.a(GameScene.colorYellowGreen);
 
-		// The wall shapes are attached once built; prepareStage detaches them.
-		GameContext.getFrame().a(new DetachWallsTask3(this));
+		// The wall shapes are attached once built; clearStage detaches them.
+		GameContext.getFrame().a(new AttachWallsTask3(this));
 
 		// Each zone sprite is 6 × zoneRadius square, 90 units for radius 15.
 		dropZoneA = new org.andengine.c.f.c(0, -200, (zoneRadius * 6.0f),

@@ -35,7 +35,7 @@ public class WallTrapLevel extends Stage
     private Body rightBody;
     
     /**
-     * initSettings has to run before detachSprites, because it creates zoneTexture, which the
+     * initSettings has to run before buildStage, because it creates zoneTexture, which the
      * touch zone sprite needs.
      */
     public WallTrapLevel(org.andengine.c.d.e entityOne, org.andengine.c.d.e entityTwo,GameScene g)
@@ -46,7 +46,7 @@ public class WallTrapLevel extends Stage
         initSettings();
         
         //Set up the world, the touch zone and the walls.
-        detachSprites();
+        buildStage();
     }
     
     /**
@@ -78,13 +78,13 @@ public class WallTrapLevel extends Stage
     }
     
     /**
-     * The floor connector registered in detachSprites is found by its wall and unregistered
+     * The floor connector registered in buildStage is found by its wall and unregistered
      * before the bodies are destroyed.
      */
     @Override
-    protected void prepareStage()
+    protected void clearStage()
     {
-        //Name : prepareStage()
+        //Name : clearStage()
         //Description : Removes the floor connector, the walls and their bodies.
 
         //Remove walls and bodies from physics world.
@@ -116,9 +116,9 @@ public class WallTrapLevel extends Stage
      * The shot limit of 25 sits above the star values 17 and 20.
      */
     @Override
-    public void startStage()
+    public void completeStage()
     {
-        //Name : startStage()
+        //Name : completeStage()
         //Description : Assigns stars, saves progress and finishes the stage.
         
         //Assign stars then save player progress.
@@ -132,9 +132,9 @@ public class WallTrapLevel extends Stage
      * The floor is the only wall given a physics connector, so it is the only wall whose sprite
      * follows its body when onPhase moves it.
      */
-    void detachSprites()
+    void buildStage()
     {
-        //Name : detachSprites()
+        //Name : buildStage()
         //Description : Sets up the world's shapes, the touch zone and the walls.
         
         //Change world variables settings

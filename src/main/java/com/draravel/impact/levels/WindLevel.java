@@ -25,9 +25,9 @@ public class WindLevel extends Stage {
 		this.minX = -1000;
 		this.maxX = 1490;
 		this.minY = -800;
-		// Textures load first, since detachSprites uses zoneRegion.
+		// Textures load first, since buildStage uses zoneRegion.
 		this.loadTextures();
-		this.detachSprites();
+		this.buildStage();
 	}
 
 	@Override
@@ -36,14 +36,14 @@ public class WindLevel extends Stage {
 	}
 
 	@Override
-	public void startStage() {
+	public void completeStage() {
 
 		this.updateStars(16,30);
 		this.saveProgress();
 		this.finishStage();
 	}
 
-	void detachSprites() {
+	void buildStage() {
 		this.world.bodyType = BodyType.DynamicBody;
 		
 		this.world.frameColor = new a(0f, 1f, 1f);

@@ -38,7 +38,7 @@ public class ZoneRowLevel extends Stage
 		maxX = +2000;
 		minY = -2000;
 		configure();
-		detachSprites();
+		buildStage();
 	}
 	
 	@Override
@@ -51,7 +51,7 @@ public class ZoneRowLevel extends Stage
 			world.glowColor = new org.andengine.f.d.a(0, 1, 1);
 			world.spriteColor = new org.andengine.f.d.a(0.8f, 0.1f, 0.5f);
 			// Frame size zoneLength / 4 = 30 by thickness * 2 = 4, matching the frame built in
-			// detachSprites.
+			// buildStage.
 			launchSprite(1, zoneLength/4, thickness * 2, zone1, zone1Body);
 		}	break;
 		case 2:{
@@ -79,14 +79,14 @@ public class ZoneRowLevel extends Stage
 	}
 	
 	@Override
-	public void startStage()
+	public void completeStage()
 	{
 		updateStars(13, 17);
 		saveProgress();
 		finishStage();
 	}
 	
-	void detachSprites()
+	void buildStage()
 	{
 		world.frameColor = GameScene.colorCyan;
 		world.glowColor = GameScene.colorCyan;

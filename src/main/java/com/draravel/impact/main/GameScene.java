@@ -210,7 +210,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
           mouseJoint = null;
           // Runs only when a joint was actually released, so a touch-up with nothing grabbed does
           // not start a round.
-          level.onRoundStart(shotsTaken);
+          level.onThrow(shotsTaken);
         }
         releaseRequested = false;
       }
@@ -246,7 +246,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
           {
               levelEnding = false;
               openResultScreen();
-              level.startStage();
+              level.completeStage();
           }
       }
       
@@ -331,7 +331,7 @@ public class GameScene implements b_2, org.andengine.c.d.c, org.andengine.input.
           }
           else // Shoot ball
           {
-              level.onRoundEnd(shotsTaken);
+              level.onShot(shotsTaken);
               dragDetector.a(false);
               // The ball is added to activeMeteoroids before update runs, and update then trims
               // the list to this newest ball.

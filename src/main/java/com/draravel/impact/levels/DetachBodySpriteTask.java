@@ -1,14 +1,14 @@
 package com.draravel.impact.levels;
 
 /**
- * Adds the given sprite to the stage engine from a queued task.
+ * Detaches the sprite of a destroyed body from the stage engine, from a queued task.
  */
-class SceneAttachTask implements Runnable {
+class DetachBodySpriteTask implements Runnable {
 
 	final Stage stage;
 	private final org.andengine.c.f.c sprite;
 
-	SceneAttachTask(Stage stage, org.andengine.c.f.c presetSprite) {
+	DetachBodySpriteTask(Stage stage, org.andengine.c.f.c presetSprite) {
 		this.stage = stage;
 		this.sprite = presetSprite;
 	}
