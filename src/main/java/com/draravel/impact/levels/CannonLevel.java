@@ -69,7 +69,7 @@ public class CannonLevel extends Stage {
 	
 	void configure(){
 		
-		// Two rounds with up to 40 shots; modifiers one and three stay on until updateStage()
+		// Two rounds with up to 40 shots; fastThrows and inactiveBalls stay on until updateStage()
 		// clears them.
 		maxRounds = 2;
 		game.maxShots = 40;

@@ -57,7 +57,7 @@ public class RandomDropLevel2 extends Stage
         //Name : updateStage()
         //Description : Resets the level's modifier on the game.
         
-        //Disable modifier three.
+        //Disable fastThrows.
         game.fastThrows = false;
     }
     

@@ -82,7 +82,7 @@ public class ShapeDropLevel extends Stage
     }
     
     /**
-     * Runs when the stage ends, so modifier three, which initSettings turned on, does not carry
+     * Runs when the stage ends, so fastThrows, which initSettings turned on, does not carry
      * over into the next level.
      */
     @Override

@@ -26,7 +26,7 @@ abstract class MapHarness extends GameHarness {
     static final float[] RATE = {752, 377};
     static final float[] LIKE = {770, 277};
     static final float[] MUSIC = {281, 403};
-    static final float[] OPTION2 = {250, 303};
+    static final float[] VIBRATION = {250, 303};
     static final float[] SOUND = {94, 243};
     static final float[] DETAIL = {690, 210};
     static final float[] RESUME = {400, 203};

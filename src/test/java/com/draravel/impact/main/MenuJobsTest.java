@@ -137,7 +137,7 @@ public class MenuJobsTest extends MapHarness {
         tap(MUSIC);
         assertTrue(hud().contains("asset=selectionArea1B.png"));
         assertFalse(frame.backgroundMusic.i());
-        tap(OPTION2);
+        tap(VIBRATION);
         assertTrue(hud().contains("asset=selectionArea2B.png"));
         tap(SOUND);
         assertTrue(hud().contains("asset=selectionArea3B.png"));

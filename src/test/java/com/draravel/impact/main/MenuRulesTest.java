@@ -137,8 +137,8 @@ public class MenuRulesTest extends MapHarness {
         tap(MUSIC);
         assertTrue(frame.backgroundMusic.i());
         assertEquals(0.66f, frame.backgroundMusic.getVolume(), 0.001);
-        tap(OPTION2);
-        tap(OPTION2);
+        tap(VIBRATION);
+        tap(VIBRATION);
         tap(SOUND);
         tap(SOUND);
         String panel = hud();
